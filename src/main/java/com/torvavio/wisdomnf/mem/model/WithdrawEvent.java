@@ -1,0 +1,7 @@
+package com.torvavio.wisdomnf.mem.model;
+
+/**
+ * Carries no fields, so only its type identifies it.
+ */
+public class WithdrawEvent {
+}

@@ -1,0 +1,40 @@
+package com.torvavio.wisdomnf.mem.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvavio.jie.R;
+
+public class PayTypeFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PayTypeFilterAdapter.ViewHolder target;
+
+  @UiThread
+  public PayTypeFilterAdapter$ViewHolder_ViewBinding(PayTypeFilterAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // tvTimeFilter must be a TextView and imvTimeFilterSelect an ImageView in the row layout, or
+    // binding throws.
+    target.tvTimeFilter = Utils.findRequiredViewAsType(source, R.id.tvTimeFilter, "field 'tvTimeFilter'", TextView.class);
+    target.imvTimeFilterSelect = Utils.findRequiredViewAsType(source, R.id.imvTimeFilterSelect, "field 'imvTimeFilterSelect'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Target is cleared first, so a repeated unbind throws.
+    PayTypeFilterAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTimeFilter = null;
+    target.imvTimeFilterSelect = null;
+  }
+}

@@ -1,0 +1,149 @@
+package com.torvavio.wisdomnf.mem.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.model.KeepAnalysisInfo;
+import com.torvavio.wisdomnf.mem.widget.LineChartMarkView2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws daily retention as one line. Keep values are fractions, shown as whole percentages.
+ */
+public class DayKeepChartBuilder {
+
+    /**
+     * Null or empty list shows the no-data text and returns.
+     */
+    public static void setupDayKeepChart(Context context, LineChart chart, List<KeepAnalysisInfo.DayKeepListBean> dayKeepList) {
+        if (dayKeepList == null || dayKeepList.isEmpty()) {
+            chart.e();
+            chart.setNoDataText(context.getString(R.string.no_date));
+            return;
+        }
+        chart.a(0F, 1F, 0F, 0F);
+        // The right offset is 40 here, while the week chart uses 10 and the month chart uses 35.
+        chart.setExtraOffsets(0F, 0F, 40F, 0F);
+        chart.setDrawGridBackground(false);
+        chart.setDrawBorders(false);
+
+        //描述
+        Description description = new Description();
+        description.a(false);
+        chart.setDescription(description);
+        chart.setDragEnabled(true);
+        chart.setTouchEnabled(true);
+        chart.setScaleEnabled(false);
+
+        chart.b(500);// 设置动画时间
+        chart.a(500);// 设置动画时间
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.a(Color.GRAY);
+        xAxis.a(9f);
+        xAxis.d(1f);
+        xAxis.d(false);
+        // One width unit per 5 points: 12 points give 2.4. There is no floor at 1, so fewer than 5
+        // points give a value below 1.
+        float vieFolat = (float) dayKeepList.size() / (float) 5;
+        chart.a(vieFolat, 1f, 0f, 0f);
+        // Modulo wraps axis values past the end back into the list.
+        xAxis.a((value, axis1) -> dayKeepList.get(((int) value) % dayKeepList.size()).getTime_str());
+
+        YAxis axisLeft = chart.getAxisLeft();
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.a(false);
+        axisLeft.c(0f);
+
+        // The top is 1.2 times the highest keep, so 0.5 gives 0.6 (60%). It is 1 when every keep
+        // is 0 or below, and always 1 below N.
+        axisLeft.b(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? dayKeepList.stream().mapToDouble(KeepAnalysisInfo.DayKeepListBean::getKeep).max().getAsDouble() > 0 ?
+                        (float) (dayKeepList.stream().mapToDouble(KeepAnalysisInfo.DayKeepListBean::getKeep).max().getAsDouble() * 1.2) : 1 : 1);
+        // Scales the fraction to a percentage and keeps only the part before the decimal point.
+        axisLeft.a((value, axisBase) -> TextFormatUtil.format2Decimals2(value * 100F).split("\\.")[0] + "%");
+        axisLeft.a(10, false);
+        axisLeft.d(Color.parseColor("#333333"));
+        axisLeft.d(true);
+        axisLeft.a(10f);
+        axisLeft.a(Color.GRAY);
+        axisLeft.a(10f, 10f, 0f);
+        LimitLine ll = new LimitLine(12, "标准");
+        ll.b((float) 0.4);
+        ll.a(12f);
+        ll.a(Color.BLUE);
+        ll.b(Color.RED);
+
+        Legend l = chart.getLegend();
+        l.a(false);
+
+        List<Entry> dailyKeepEntries = new ArrayList<>();
+        for (int i = 0; i < dayKeepList.size(); i++) {
+            KeepAnalysisInfo.DayKeepListBean model = dayKeepList.get(i);
+            // x is the list index, which the axis formatter uses to find the label.
+            dailyKeepEntries.add(new Entry(i, (float) model.getKeep()));
+        }
+
+        // create a dataset and give it a type
+        LineDataSet dailyKeepDataSet = createDataSet(dailyKeepEntries, context.getString(R.string.keep_analysis_detail_7), Color.parseColor("#1291EE"));
+
+        LineData lineData = new LineData(dailyKeepDataSet);
+        chart.setData(lineData);
+        //设置自定义mark view
+        LineChartMarkView2 mv = new LineChartMarkView2(context, xAxis.r());
+        mv.setTextColor(Color.parseColor("#1291EE"));
+        // The marker shows percentages, matching the axis labels.
+        mv.setShowPercent(true);
+        mv.setChartView(chart); // For bounds control
+        chart.setMarker(mv); // Set the marker to the chart
+
+        chart.a(xAxis.j());
+        chart.invalidate();
+
+    }
+
+    /**
+     * Same style as the consume chart's data set, but with no bezier mode and two extra settings
+     * at the end.
+     */
+    private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
+        // create a dataset and give it a type
+        LineDataSet dataSet1 = new LineDataSet(entries, label);
+        dataSet1.e(color);
+        dataSet1.j(color);
+        dataSet1.f(false);
+        dataSet1.b(false);
+        // 是否开启圆点
+        dataSet1.c(true);
+        dataSet1.g(color);
+        dataSet1.f(Color.rgb(89, 194, 230));
+        dataSet1.a(15f);
+
+        dataSet1.e(1f);
+        dataSet1.f(2f);
+        // 当拖到非某一筐的时候，弹框会去找一个与之y轴最接近的一个值进行显示，关闭此功能
+        dataSet1.e(false);
+
+        dataSet1.a(10f);
+        dataSet1.d(true);
+
+        dataSet1.c(1.0f);
+        dataSet1.d(15f);
+        return dataSet1;
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvavio.wisdomnf.mem.util;
+
+import com.tencent.mmkv.MMKV;
+
+public class MmkvUtil {
+
+  public static void putString(String mmapID, String key, String value) {
+    MMKV kv = MMKV.d(mmapID);
+    kv.a(key, value);
+  }
+
+  public static String getString(String mmapID, String key) {
+    MMKV kv = MMKV.d(mmapID);
+    return kv.b(key);
+  }
+}

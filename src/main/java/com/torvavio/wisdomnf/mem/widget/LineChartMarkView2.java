@@ -1,0 +1,95 @@
+package com.torvavio.wisdomnf.mem.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+
+import c.e.a.a.b.d_2;
+import c.e.a.a.g.e_2;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.n;
+import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.model.ConsumeModel;
+import com.torvavio.wisdomnf.mem.util.TextFormatUtil;
+
+import java.util.List;
+
+/**
+ * Single-line marker that shows only the first data set.
+ */
+public class LineChartMarkView2 extends MarkerView {
+    private TextView totalText;
+    private List<ConsumeModel> consumeList;
+    private boolean showPercent;
+
+
+    public LineChartMarkView2(Context context, d_2 formatter) {
+        // With no list, non-percent mode always shows the chart's own value.
+        this(context,formatter,null);
+    }
+
+    public void setShowPercent(boolean showPercent)  {
+        this.showPercent = showPercent;
+    }
+
+    @Override
+    public e_2 getOffset() {
+        return new e_2(-(getWidth() / 2), -getHeight());
+    }
+
+    /**
+     * Changes only the total text.
+     */
+    public void setTextColor(@ColorInt int color) {
+        totalText.setTextColor(color);
+    }
+
+    public LineChartMarkView2(Context context, d_2 formatter, List<ConsumeModel> list) {
+        super(context, R.layout.layout_mark_view2);
+
+        totalText = (TextView) findViewById(R.id.tv_total);
+        this.consumeList=list;
+
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void a(n e, c.e.a.a.c.d_2 highlight) {
+        Chart chartView = getChartView();
+        if (chartView instanceof LineChart){
+            List<c.e.a.a.d.b.f_2> dataSets = ((LineChart) chartView).getLineData().d();
+            int size = dataSets.size();
+
+            for (int i = 0; i < size; i++) {
+                LineDataSet dataSet = (LineDataSet) dataSets.get(i);
+                n valueEntry = dataSet.F0().get((int)e.d());
+                float val = valueEntry.c();
+                if (i==0){
+                    // Priority is showPercent first, then the consumeList value at the entry's
+                    // position, then the chart value. Example: in percent mode 0.25 becomes 25
+                    // before formatting. A non-null list needs an element for every position
+                    // highlighted.
+                    if (showPercent) {
+                        totalText.setText(dataSet.x()+"："+TextFormatUtil.format2Decimals2(val*100)+"%");
+                    } else {
+                        if (consumeList!=null){
+                            totalText.setText(dataSet.x()+"："+TextFormatUtil.toPlainScaled(consumeList.get((int)e.d()).getValue()));
+                        }else {
+                            totalText.setText(dataSet.x()+"："+TextFormatUtil.toPlainScaled(val));
+                        }
+
+                    }
+                }
+
+            }
+        }
+        super.a(e, highlight);
+    }
+}

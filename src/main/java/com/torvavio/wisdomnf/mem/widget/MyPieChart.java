@@ -1,0 +1,42 @@
+package com.torvavio.wisdomnf.mem.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.torvavio.wisdomnf.mem.Styleable;
+
+public class MyPieChart extends PieChart {
+
+    public MyPieChart(Context context) {
+        this(context, null);
+    }
+
+    public MyPieChart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MyPieChart(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Read once at construction and passed to the renderer. The casts rely on h() having set r
+        // to a PieChartTextRenderer. outValuePlaceMode is null when the attribute is absent.
+        TypedArray arr = context.obtainStyledAttributes(attrs, Styleable.MPAndroidChartUtil);
+        String outValuePlaceMode = arr.getString(Styleable.MPAndroidChartUtil_mp_chart_out_value_place_mode);
+        boolean autoAdaptTextSize = arr.getBoolean(Styleable.MPAndroidChartUtil_mp_chart_auto_adapt_text_size, false);
+        arr.recycle();
+
+        ((PieChartTextRenderer)r).setOutValuePlaceMode(outValuePlaceMode);
+        ((PieChartTextRenderer)r).setAutoAdaptTextSize(autoAdaptTextSize);
+    }
+
+    @Override
+    protected void h() {
+        super.h();
+        // Set after super.h(), so it replaces whatever renderer super.h() assigned.
+        r = new PieChartTextRenderer(this, u, t);
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package com.torvavio.wisdomnf.mem.widget.calendar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.RangeMonthView;
+import com.torvavio.jie.R;
+
+public class CustomRangeMonthView extends RangeMonthView {
+
+    protected Paint rangePaint;
+
+    public CustomRangeMonthView(Context context) {
+        super(context);
+        rangePaint = new Paint();
+        rangePaint.setAntiAlias(true);
+        rangePaint.setStyle(Paint.Style.FILL);
+        rangePaint.setStrokeWidth(2);
+        rangePaint.setStyle(Paint.Style.FILL);
+        rangePaint.setColor(context.getResources().getColor(R.color.color_CFE9FC));
+    }
+
+    /**
+     * 绘制选中范围的背景，周六、周日所在的边缘日期以圆形收尾
+     */
+    @Override
+    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
+        // The band is 2 * radius tall and centered on the cell's vertical middle.
+        final int cx = x + q / 2;
+        final int r = radius;
+        final int top = y + p / 2;
+        if (isRangeStart) {
+            if (isRangeEnd) {
+                // With both flags, getWeek() 6 drops the bar's right half and 0 its left half, so
+                // the band ends in a round cap instead of reaching past those columns.
+                if (calendar.getWeek() == 6) {
+                    canvas.drawRect(x, top - r, cx, top + r, i);
+                    canvas.drawCircle(cx, top, r, i);
+                } else if (calendar.getWeek() == 0) {
+                    canvas.drawRect(cx, top - r, x + q, top + r, i);
+                    canvas.drawCircle(cx, top, r, i);
+                } else {
+                    canvas.drawRect(x, top - r, x + q, top + r, i);
+                }
+            } else {
+                // For week 0 the left-half bar is left out, leaving just the circle.
+                if (calendar.getWeek() == 0) {
+                    canvas.drawCircle(cx, top, r, i);
+                } else {
+                    canvas.drawRect(x, top - r, cx, top + r, i);
+                    canvas.drawCircle(cx, top, r, i);
+                }
+            }
+
+        } else {
+            if (isRangeEnd) {
+                // For week 6 the right-half bar is left out, leaving just the circle.
+                if (calendar.getWeek() == 6) {
+                    canvas.drawCircle(cx, top, r, i);
+                } else {
+                    canvas.drawRect(cx, top - r, x + q, top + r, i);
+                    canvas.drawCircle(cx, top, r, i);
+                }
+
+            } else {
+                canvas.drawCircle(cx, top, r, i);
+            }
+        }
+
+
+        return false;
+    }
+
+    private int radius;
+
+    @Override
+    protected void h() {
+        // This divides before multiplying, so the result rounds down: a minimum of 100 gives 40,
+        // and a minimum of 52 gives 20.
+        radius = Math.min(q, p) / 5 * 2;
+        // h draws outlines, so the marker below is a ring.
+        h.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        final int cx = x + q / 2;
+        final int cy = y + p / 2;
+        final int r = radius;
+        canvas.drawCircle(cx, cy, r, h);
+    }
+
+    @Override
+    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = y + r;
+        final int cx = x + q / 2;
+
+        boolean isInRange = a(calendar);
+        boolean isEnable = !b(calendar);
+        // The selected day uses k. Otherwise the current day uses l, and an in-month day where
+        // a(calendar) is true and b(calendar) false uses j with a scheme or b without. Everything
+        // else uses c.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+        } else {
+            if (hasScheme) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? j : c);
+            } else {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? b : c);
+            }
+
+        }
+    }
+
+}
