@@ -25,7 +25,7 @@ public class HuaweiPushMessageService extends HmsMessageService {
      * 注册推送token
      */
     private void registerToken(String s) {
-        if (PrefsUtil.getBoolean("login", false)) {
+        if (PrefsUtil.getBoolean2("login", false)) {
             AccountApi.saveAndroidToken(this, s, 1, response -> {
 
             });

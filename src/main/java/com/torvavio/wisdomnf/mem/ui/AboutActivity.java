@@ -68,7 +68,7 @@ public class AboutActivity extends com.torvavio.wisdomnf.mem.ui.base.BaseActivit
         setTitle("");
         hideSplit();
         tvVersion.setText(getString(R.string.msg_about, CommonUtils.getAppVersionName(this)));
-        if (!TextUtils.equals(PrefsUtil.getString("language", ""), "zh")) {
+        if (!TextUtils.equals(PrefsUtil.getString2("language", ""), "zh")) {
             tvServicesItems.setVisibility(View.GONE);
             tvCompany.setVisibility(View.GONE);
         }

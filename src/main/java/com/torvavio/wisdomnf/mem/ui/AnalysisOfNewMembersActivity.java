@@ -104,7 +104,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
         // its midnight.
         long endTime = DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
 
-        String netId = PrefsUtil.getString("netId", "");
+        String netId = PrefsUtil.getString2("netId", "");
         StatisticsApi.getMemberLoss(this, netId, startTime, endTime, response -> {
             if (response != null && response.getData() != null) {
                 // The chart series are cleared only once a response with data arrives. A failed
@@ -168,7 +168,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
         if (!TextUtils.isEmpty(endDate)) {
             newEndDate = DateUtil.convertFormat(endDate, "yyyy/MM/dd", "yyyy-MM-dd");
         }
-        String netId = PrefsUtil.getString("netId", "");
+        String netId = PrefsUtil.getString2("netId", "");
         StatisticsApi.getStoreCreateInfo(activity, netId, newStartDate, newEndDate, pageNum, pageSize, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {

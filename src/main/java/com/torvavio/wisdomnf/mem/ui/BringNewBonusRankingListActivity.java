@@ -24,7 +24,7 @@ import com.torvavio.wisdomnf.mem.model.BringNewBonusRankingListInfo;
 import com.torvavio.wisdomnf.mem.model.UserInfo;
 import com.torvavio.wisdomnf.mem.ui.adapter.BringNewBonusRankingListAdapter;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
-import com.torvavio.wisdomnf.mem.util.account.AccountHelper;
+import com.torvavio.wisdomnf.mem.util.AccountUtil.AccountHelper;
 import com.torvavio.wisdomnf.mem.util.DateUtil;
 import com.torvavio.wisdomnf.mem.util.Function;
 import com.torvavio.wisdomnf.mem.util.MoneyUtil;
@@ -146,8 +146,8 @@ public class BringNewBonusRankingListActivity extends BaseActivity {
                         } else {
                             tvMyRanking.setText(String.format("第%s名", rankingInfo.getIndex()));
                         }
-                        // Rounded to two decimals first, then formatted for display.
-                        tvMyBringNewBonus.setText(MoneyUtil.formatAmountPlain(MoneyUtil.formatTwoDecimals(rankingInfo.getWorkRewardMoney())));
+                        // Cents are converted to yuan, then formatted for display.
+                        tvMyBringNewBonus.setText(MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(rankingInfo.getWorkRewardMoney())));
                         tvMyBringNewCount.setText(String.format("%s人", rankingInfo.getBringCount()));
                         // Zero or negative days left means the event has ended, shown in the alert
                         // colour. Otherwise the days left show in white.
@@ -182,7 +182,7 @@ public class BringNewBonusRankingListActivity extends BaseActivity {
             if (response != null) {
                 UserInfo user = JSON.parseObject(response.getData().toString(), UserInfo.class);
                 tvMyName.setText(user.getRealName());
-                AccountHelper.saveRealName(user.getRealName());
+                AccountHelper.setRealName(user.getRealName());
             }
         });
     }

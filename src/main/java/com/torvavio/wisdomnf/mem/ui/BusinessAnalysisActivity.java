@@ -37,7 +37,7 @@ import com.torvavio.wisdomnf.mem.model.ShiftVOInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 import com.torvavio.wisdomnf.mem.util.ConvertUtil;
 import com.torvavio.wisdomnf.mem.util.FormatUtil;
-import com.torvavio.wisdomnf.mem.util.SpUtil;
+import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import com.torvavio.wisdomnf.mem.widget.LineChartMarkView;
 
 import java.util.ArrayList;
@@ -296,7 +296,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
 
         }
         // Both request paths use netId outside message mode.
-        netId = SpUtil.getString2("netId", "");
+        netId = PrefsUtil.getString2("netId", "");
         // Starts on the current month. The text in "yyyy-MM" form is what loadData sends as the
         // date.
         Date date = new Date(new Date().getTime());

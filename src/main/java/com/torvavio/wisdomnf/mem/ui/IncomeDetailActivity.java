@@ -402,7 +402,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         // Both loaders send the same query fields. A field added here must also be added to
         // getIncomeOrdersSum, or the total and the list drift apart. netId falls back to "" and a
         // null fromType is sent as 0.
-        StoreApi.getIncomeOrders(this, pageIndex, pageSize, PrefsUtil.getString("netId", ""),
+        StoreApi.getIncomeOrders(this, pageIndex, pageSize, PrefsUtil.getString2("netId", ""),
                 startTime, endTime, payTypeStr.toString(), goodsTypeStr.toString(), dutyNo, amountType, regionType, fromType != null ? fromType.getVal() : 0,
                 new Function<BaseResponse>() {
                     @Override
@@ -498,7 +498,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                 }
             }
         }
-        StoreApi.getIncomeOrdersSum(this, PrefsUtil.getString("netId", ""), startTime,
+        StoreApi.getIncomeOrdersSum(this, PrefsUtil.getString2("netId", ""), startTime,
                 endTime, payTypeStr.toString(), goodsTypeStr.toString(), dutyNo, amountType, regionType, fromType != null ? fromType.getVal() : 0, new Function<BaseResponse>() {
                     @Override
                     public void apply(BaseResponse baseResponse) {
@@ -510,7 +510,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                             // The data is parsed as a single long and converted by MoneyUtil
                             // before formatting.
                             long price = gson.fromJson(baseResponse.getData().toString(), Long.class);
-                            tvIncomeAmount.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmount(MoneyUtil.toAmount(price))));
+                            tvIncomeAmount.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(price))));
                         }
                     }
                 });
@@ -526,7 +526,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         String time = DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         Date startDate = DateUtil.parseDate(time, "yyyy-MM-dd");
         Date endDate = DateUtil.stringToDate(time + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
-        StoreApi.doBusinessData(this, PrefsUtil.getString("netId", ""), startDate != null ? startDate.getTime() : null, endDate != null ? endDate.getTime() : null, new Function<BaseResponse>() {
+        StoreApi.doBusinessData(this, PrefsUtil.getString2("netId", ""), startDate != null ? startDate.getTime() : null, endDate != null ? endDate.getTime() : null, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
                 if (baseResponse == null || baseResponse.getData() == null) {

@@ -18,7 +18,7 @@ import com.torvavio.wisdomnf.mem.model.UserInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 import com.torvavio.wisdomnf.mem.util.AppUpdater;
 import com.torvavio.wisdomnf.mem.util.CommonUtils;
-import com.torvavio.wisdomnf.mem.util.StatusBarUtils;
+import com.torvavio.wisdomnf.mem.util.StatusBarUtils2;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 /**
@@ -66,7 +66,7 @@ public class SignInActivity extends BaseActivity {
             showUpdateDialog();
         }
 
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils2.applyStatusBar(this);
 
     }
 

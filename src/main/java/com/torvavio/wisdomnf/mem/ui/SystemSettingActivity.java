@@ -23,7 +23,7 @@ import com.torvavio.wisdomnf.mem.util.ActivityStack;
 import com.torvavio.wisdomnf.mem.util.CacheUtils;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import com.torvavio.wisdomnf.mem.util.ToastUtils;
-import com.torvavio.wisdomnf.mem.util.account.AccountHelper;
+import com.torvavio.wisdomnf.mem.util.AccountUtil.AccountHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -119,7 +119,7 @@ public class SystemSettingActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        username = PrefsUtil.getString("username", "");
+        username = PrefsUtil.getString2("username", "");
         setTitle(R.string.item_system_setting);
 
         llPrivacyPolicy.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class TaskCenterActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        position = PrefsUtil.getInt("position", 0);
+        position = PrefsUtil.getInt2("position", 0);
         // onStart runs again after returning to the screen; rebuild the three pages
         fragments.clear();
         fragments.add(TaskCenterFragment.newInstance(0));

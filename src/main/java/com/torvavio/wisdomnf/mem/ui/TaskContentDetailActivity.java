@@ -213,10 +213,10 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
      */
     public void clickWatchDisplay(View view){
 
-        String strToken = PrefsUtil.getString("token", "");
-        String strJwtId = PrefsUtil.getString("jwtId", "");
-        String strLanguage = PrefsUtil.getString("language", "");
-        PrefsUtil.getString("serverUrl", "");
+        String strToken = PrefsUtil.getString2("token", "");
+        String strJwtId = PrefsUtil.getString2("jwtId", "");
+        String strLanguage = PrefsUtil.getString2("language", "");
+        PrefsUtil.getString2("serverUrl", "");
 
         //组装Url：当前Url中附带上客户端约定的带有语言标识的参数以及jwt、token
         //根据当前软件语言初始化对应语言的参数值

@@ -117,10 +117,10 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
      * the content id.
      */
     public void clickWatchDisplay(View view) {
-        String token = PrefsUtil.getString("token", "");
-        String jwtId = PrefsUtil.getString("jwtId", "");
-        String language = PrefsUtil.getString("language", "");
-        PrefsUtil.getString("serverUrl", "");
+        String token = PrefsUtil.getString2("token", "");
+        String jwtId = PrefsUtil.getString2("jwtId", "");
+        String language = PrefsUtil.getString2("language", "");
+        PrefsUtil.getString2("serverUrl", "");
 
         String lang;
         // Maps the stored language to the page's lang value. Anything not listed, including an

@@ -102,7 +102,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
             setTitle(R.string.goods_detail);
         }
         // Empty string when no store id was saved.
-        netId = PrefsUtil.getString("netId", "");
+        netId = PrefsUtil.getString2("netId", "");
         incomeList = new ArrayList<>();
         filterPopWindow = new WaterBarFilterPopWindow(activity);
         adapter = new WaterBarIncomeAdapter(this, incomeList);

@@ -55,7 +55,7 @@ public class WxShareHelper {
             // 发送给微信
             api.sendReq(req);
         } else {
-            ToastUtil.showToast("检测到没有安装微信，请下载微信");
+            ToastUtils.showToast("检测到没有安装微信，请下载微信");
         }
     }
 

@@ -106,7 +106,7 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Captured by the click listener below, together with the bind-time position.
         IncomeStatisticsHistogram histogram = histograms.get(position);
-        holder.tvProgressTotal.setText(String.format(context.getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.formatTwoDecimals(histogram.getMoney()))));
+        holder.tvProgressTotal.setText(String.format(context.getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(histogram.getMoney()))));
         // Nonzero amounts under 1% are raised to 1 so a tiny income still shows a bar. The later
         // int cast truncates, so 37.9 becomes 37.
         float percent = histogram.getMoney() / maxMoney * 100;

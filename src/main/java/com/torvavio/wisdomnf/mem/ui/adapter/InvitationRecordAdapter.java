@@ -56,9 +56,9 @@ public class InvitationRecordAdapter extends RecyclerView.Adapter<InvitationReco
         // The recharge time is treated as milliseconds and shown to the minute.
         holder.tvConsumeTime.setText(DateUtil.formatMillis(recordInfo.getRechargeTime(),"yyyy-MM-dd HH:mm"));
         holder.tvOldMemberId.setText(recordInfo.getOldCardId());
-        // The reward is rounded to two decimals and then written in plain form into the 奖励金…元
+        // The reward is converted from cents to yuan and then written in plain form into the 奖励金…元
         // template.
-        holder.tvWorkRewardMoney.setText(String.format("奖励金%s元",MoneyUtil.formatAmountPlain(MoneyUtil.formatTwoDecimals(recordInfo.getWorkRewardMoney()))));
+        holder.tvWorkRewardMoney.setText(String.format("奖励金%s元",MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(recordInfo.getWorkRewardMoney()))));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

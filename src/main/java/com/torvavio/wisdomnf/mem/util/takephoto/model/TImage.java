@@ -1,0 +1,13 @@
+package com.torvavio.wisdomnf.mem.util.takephoto.model;
+
+public class TImage {
+    private final String compressPath;
+
+    public TImage(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+}
