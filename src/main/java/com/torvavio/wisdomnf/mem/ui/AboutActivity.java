@@ -19,7 +19,7 @@ import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import com.torvavio.wisdomnf.mem.util.ToastUtils;
 import com.torvavio.wisdomnf.mem.widget.dialog.ProgressDialog2;
 import com.torvavio.wisdomnf.mem.widget.dialog.UpdateDialog;
-import com.logibeat.android.permission.a_2;
+import com.logibeat.android.permission.PermissionConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,7 +135,7 @@ public class AboutActivity extends com.torvavio.wisdomnf.mem.ui.base.BaseActivit
                         progressDialog2 = null;
                         //下载完成
                         File finalFile = file;
-                        askPermissions(new ApkInstallTask(AboutActivity.this, finalFile), a_2.c);
+                        askPermissions(new ApkInstallTask(AboutActivity.this, finalFile), PermissionConstants.STORAGE);
                     }
                 } else {
                     if (progressDialog2 != null) {

@@ -30,8 +30,8 @@ import com.torvavio.wisdomnf.mem.util.takephoto.permission.InvokeListener;
 import com.torvavio.wisdomnf.mem.util.takephoto.permission.PermissionManager;
 import com.torvavio.wisdomnf.mem.util.takephoto.permission.TakePhotoInvocationHandler;
 import com.torvavio.wisdomnf.mem.widget.dialog.TakePhotoDialog;
-import com.logibeat.android.permission.a_2;
-import com.logibeat.android.permission.b_2;
+import com.logibeat.android.permission.PermissionConstants;
+import com.logibeat.android.permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,12 +105,12 @@ public class EditIDCardActivity extends BaseActivity implements TakePhoto.TakeRe
                 // belongs to.
                 isFrontSelected = true;
                 //选择从相册获取还是立即拍照
-                askPermissions(new b_2() {
+                askPermissions(new PermissionCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         new TakePhotoDialog(activity, takePhoto, true, true, 800, 500).showDefault();
                     }
-                }, a_2.c, a_2.a);
+                }, PermissionConstants.STORAGE, PermissionConstants.CAMERA);
             }
         });
 
@@ -120,12 +120,12 @@ public class EditIDCardActivity extends BaseActivity implements TakePhoto.TakeRe
             public void onClick(View v) {
                 isFrontSelected = false;
                 //选择从相册获取还是立即拍照
-                askPermissions(new b_2() {
+                askPermissions(new PermissionCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         new TakePhotoDialog(activity, takePhoto, true, true, 800, 500).showDefault();
                     }
-                }, a_2.c, a_2.a);
+                }, PermissionConstants.STORAGE, PermissionConstants.CAMERA);
             }
         });
     }

@@ -149,7 +149,7 @@ public class WebViewActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 // 页面加载完成
                 if (mCoolIndicator != null) {
-                    mCoolIndicator.a();
+                    mCoolIndicator.complete();
                 }
             }
 
@@ -157,7 +157,7 @@ public class WebViewActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (mCoolIndicator != null) {
-                    mCoolIndicator.b();
+                    mCoolIndicator.start();
                 }
             }
 
@@ -218,7 +218,7 @@ public class WebViewActivity extends BaseActivity {
             }
             if (mCoolIndicator != null) {
                 loadPage();
-                mCoolIndicator.b();
+                mCoolIndicator.start();
             }
         });
         // Pages reach this bridge as the JavaScript object "share". Its only method has an empty

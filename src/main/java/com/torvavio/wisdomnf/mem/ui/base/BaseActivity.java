@@ -42,7 +42,7 @@ import com.torvavio.wisdomnf.mem.util.ActivityStack;
 import com.torvavio.wisdomnf.mem.util.Function;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import com.torvavio.wisdomnf.mem.util.StatusBarUtils2;
-import com.logibeat.android.permission.b_2;
+import com.logibeat.android.permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,7 +319,7 @@ public class BaseActivity extends AppCompatActivity {
         // Created lazily and reused for the lifetime of the screen. It can be dismissed by
         // touching outside it.
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(activity, com.vivo.push.R.style.Theme_AppCompat_Light_Dialog_Alert);
+            progressDialog = new ProgressDialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
             progressDialog.setCanceledOnTouchOutside(true);
             progressDialog.setMessage(activity.getString(R.string.text_loading));
         }
@@ -361,7 +361,7 @@ public class BaseActivity extends AppCompatActivity {
      * @param callback 申请回调函数
      * @param permissions 所要申请权限合集
      */
-    public void askPermissions(final b_2 callback, @NonNull String ...permissions)
+    public void askPermissions(final PermissionCallback callback, @NonNull String ...permissions)
     {
         // Both overloads hand over to the same permission helper, one taking single permissions
         // and one taking groups.
@@ -369,7 +369,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void askPermissions(final b_2 callback, @NonNull String[] ...permissions)
+    public void askPermissions(final PermissionCallback callback, @NonNull String[] ...permissions)
     {
         com.logibeat.android.permission.c_2.a(this,callback, permissions);
     }

@@ -1,0 +1,50 @@
+package com.torvavio.wisdomnf.mem.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
+
+/**
+ * Phone login: country code, phone number or account, and password.
+ */
+public class PhoneLoginActivity extends BaseActivity {
+    @BindView(R.id.tv_country)
+    TextView tvCountry;
+    @BindView(R.id.ll_select_country)
+    LinearLayout llSelectCountry;
+    @BindView(R.id.vLine)
+    View vLine;
+    @BindView(R.id.tvCountryNumber)
+    TextView tvCountryNumber;
+    @BindView(R.id.et_account)
+    EditText etAccount;
+    @BindView(R.id.et_password)
+    EditText etPassword;
+    @BindView(R.id.btn_sign_in)
+    Button btnSignIn;
+    @BindView(R.id.tvRegisterAccount)
+    TextView tvRegisterAccount;
+    @BindView(R.id.tvForgetPassword)
+    TextView tvForgetPassword;
+    @BindView(R.id.imvLogo)
+    ImageView imvLogo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_phone_login;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        setTitleVisible(false);
+    }
+}
