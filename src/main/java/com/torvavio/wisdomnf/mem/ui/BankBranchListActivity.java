@@ -159,7 +159,7 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
     @Override
     public void onBranchClick(View view, BankBranchInfo branchInfo) {
         // The selection reaches the caller only through BankBranchSelectEvent.
-        EventBus.c().a(new BankBranchSelectEvent(branchInfo));
+        EventBus.getDefault().post(new BankBranchSelectEvent(branchInfo));
         finish();
     }
 }

@@ -15,7 +15,7 @@ import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick one of five app languages. Nothing is stored until the save action in the
@@ -123,7 +123,7 @@ public class ChangeLanguageActivity extends BaseActivity {
      */
     public void saveLanguage() {
         PrefsUtil.putString("language", language);
-        c_2.c().a(language);
+        EventBus.getDefault().post(language);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);

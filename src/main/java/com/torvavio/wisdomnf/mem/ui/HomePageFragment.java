@@ -166,7 +166,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                         // reads it back from prefs rather than taking a parameter.
                         PrefsUtil.putString("netId", netId);
 
-                        EventBus.getDefault().a(new JGNetIdSuccessEvent(netId));
+                        EventBus.getDefault().post(new JGNetIdSuccessEvent(netId));
                         loadStoreOperation();
                     }
                 }
@@ -225,7 +225,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                     //保存店铺名称
                     PrefsUtil.putString("netName", storeNames.get(options1));
                     //发送通知告知店铺ids已发生变化
-                    EventBus.getDefault().a(new JGNetIdSuccessEvent(netId));
+                    EventBus.getDefault().post(new JGNetIdSuccessEvent(netId));
 
                     // This reloads the figures for the newly saved id. The saved name and id also
                     // win over the first store on the next loadStores.

@@ -1,0 +1,27 @@
+// Stand-in for the JPush SDK's JPushInterface: nothing is sent; each call is recorded in REQUESTS.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JPushInterface {
+    public static final List<String> REQUESTS = new ArrayList<>();
+
+    public static void setDebugMode(boolean debug) {
+        REQUESTS.add("setDebugMode " + debug);
+    }
+
+    public static void init(Context context) {
+        REQUESTS.add("init");
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        REQUESTS.add("deleteAlias " + sequence);
+    }
+
+    public static void cleanTags(Context context, int sequence) {
+        REQUESTS.add("cleanTags " + sequence);
+    }
+}

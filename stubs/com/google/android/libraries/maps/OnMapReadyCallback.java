@@ -1,0 +1,6 @@
+// Stand-in for the Google Maps SDK's OnMapReadyCallback.
+package com.google.android.libraries.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
