@@ -8,12 +8,14 @@ import android.text.TextUtils;
 
 import com.torvavio.wisdomnf.mem.MyApplication;
 
+import okhttp3.HttpUrl;
+
 /**
  * 存放全局常量
  */
 public class PublicDefine {
 
-    public static String baseAddress = "https://app.service-host.example/";
+    public static String baseUrl = "https://app.service-host.example/";
 
     public static boolean isHuawei() {
         return TextUtils.equals(Build.MANUFACTURER, "HUAWEI");
@@ -65,11 +67,11 @@ public class PublicDefine {
         }
 
         public String getValue() {
-            return "https://app.service-host.example/" + ip;
+            return baseUrl + ip;
         }
 
         public String getWalletValue() {
-            return "https://app.service-host.example:446/" + ip;
+            return HttpUrl.get(baseUrl).newBuilder().port(446).build() + ip;
         }
     }
 
