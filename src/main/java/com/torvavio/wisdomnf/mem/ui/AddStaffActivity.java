@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.torvavio.jie.R;
@@ -71,21 +71,21 @@ public class AddStaffActivity extends BaseActivity {
         // The picker index maps straight into this array. The chosen entry is shown with a "+"
         // prefix, and that whole text, prefix included, is later sent as the zone.
         List<String> countryCodes = Arrays.asList(getResources().getStringArray(R.array.countryCode));
-        a_2 builder;
-        builder = new a_2(this, (options1, options2, options3, v) -> tvZone.setText("+" + countryCodes.get(options1)));
-        builder.a(getString(R.string.cancel));
-        builder.b(getString(R.string.confirm));
-        builder.b(true);
-        builder.a(false, false, false);
-        builder.a(true);
-        builder.d(15);
-        builder.b(15);
-        builder.c(getResources().getColor(R.color.colorPrimary));
-        builder.a(getResources().getColor(R.color.colorPrimary));
-        builder.c(getString(R.string.staff_info_19));
-        com.bigkoo.pickerview.view.a_2 pickerView = builder.a();
-        pickerView.a(countryCodes);
-        pickerView.j();
+        OptionsPickerBuilder builder;
+        builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> tvZone.setText("+" + countryCodes.get(options1)));
+        builder.setCancelText(getString(R.string.cancel));
+        builder.setSubmitText(getString(R.string.confirm));
+        builder.setOutSideCancelable(true);
+        builder.setCyclic(false, false, false);
+        builder.isCenterLabel(true);
+        builder.setTitleSize(15);
+        builder.setContentTextSize(15);
+        builder.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        builder.setCancelColor(getResources().getColor(R.color.colorPrimary));
+        builder.setTitleText(getString(R.string.staff_info_19));
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = builder.build();
+        pickerView.setPicker(countryCodes);
+        pickerView.show();
     }
 
     /**
@@ -158,25 +158,25 @@ public class AddStaffActivity extends BaseActivity {
                 for (StaffInfo info : roles) {
                     names.add(info.getName());
                 }
-                a_2 builder;
-                builder = new a_2(this, (options1, options2, options3, v) -> {
+                OptionsPickerBuilder builder;
+                builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                     tvRole.setText(names.get(options1));
                     roleId = roles.get(options1).getId();
                 });
-                builder.a(getString(R.string.cancel));
-                builder.b(getString(R.string.confirm));
-                builder.b(true);
-                builder.a(false, false, false);
-                builder.a(true);
-                builder.d(15);
-                builder.b(15);
-                builder.c(getResources().getColor(R.color.colorPrimary));
-                builder.a(getResources().getColor(R.color.colorPrimary));
-                builder.c(getString(R.string.staff_info_18));
-                builder.b(15);
-                com.bigkoo.pickerview.view.a_2 pickerView = builder.a();
-                pickerView.a(names);
-                pickerView.j();
+                builder.setCancelText(getString(R.string.cancel));
+                builder.setSubmitText(getString(R.string.confirm));
+                builder.setOutSideCancelable(true);
+                builder.setCyclic(false, false, false);
+                builder.isCenterLabel(true);
+                builder.setTitleSize(15);
+                builder.setContentTextSize(15);
+                builder.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+                builder.setCancelColor(getResources().getColor(R.color.colorPrimary));
+                builder.setTitleText(getString(R.string.staff_info_18));
+                builder.setContentTextSize(15);
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView = builder.build();
+                pickerView.setPicker(names);
+                pickerView.show();
             }
         });
     }

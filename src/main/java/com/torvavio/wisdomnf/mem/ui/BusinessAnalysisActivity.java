@@ -342,18 +342,18 @@ public class BusinessAnalysisActivity extends BaseActivity {
             tvDate.setText(dates);
             loadData();
         });
-        pvTime.a(getString(R.string.cancel));
-        pvTime.b(getString(R.string.confirm));
-        pvTime.d(true);
-        pvTime.b(false);
-        pvTime.a(true);
-        pvTime.a(new boolean[]{true, true, false, false, false, false});
-        pvTime.a("", "", "", "", "", "");
-        pvTime.a(endDate);
-        pvTime.a(startDate, endDate);
-        pvTime.b(15);
-        pvTime.a(15);
-        pvTime.a().j();
+        pvTime.setCancelText(getString(R.string.cancel));
+        pvTime.setSubmitText(getString(R.string.confirm));
+        pvTime.setOutSideCancelable(true);
+        pvTime.isCyclic(false);
+        pvTime.isCenterLabel(true);
+        pvTime.setType(new boolean[]{true, true, false, false, false, false});
+        pvTime.setLabel("", "", "", "", "", "");
+        pvTime.setDate(endDate);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setTitleSize(15);
+        pvTime.setContentTextSize(15);
+        pvTime.build().show();
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -97,25 +97,25 @@ public class ChangeStaffInfoActivity extends BaseActivity implements View.OnClic
         // leading "+", so "86" becomes "+86".
         List<String> countryCodes = Arrays.asList(getResources().getStringArray(R.array.countryCode));
 
-        a_2 pickerBuilder = new a_2(this,
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this,
                 (options1, options2, options3, v) -> {
                         tvZone.setText("+" + countryCodes.get(options1));
                 });
 
-        pickerBuilder.a(getString(R.string.cancel));
-        pickerBuilder.b(getString(R.string.confirm));
-        pickerBuilder.b(true);
-        pickerBuilder.a(false, false, false);
-        pickerBuilder.a(true);
-        pickerBuilder.d(15);
-        pickerBuilder.b(15);
-        pickerBuilder.c(getResources().getColor(R.color.colorPrimary));
-        pickerBuilder.a(getResources().getColor(R.color.colorPrimary));
-        pickerBuilder.c(getString(R.string.staff_info_19));
+        pickerBuilder.setCancelText(getString(R.string.cancel));
+        pickerBuilder.setSubmitText(getString(R.string.confirm));
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.setCyclic(false, false, false);
+        pickerBuilder.isCenterLabel(true);
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setContentTextSize(15);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.colorPrimary));
+        pickerBuilder.setTitleText(getString(R.string.staff_info_19));
 
-        OptionsPickerView pickerView = pickerBuilder.a();
+        OptionsPickerView pickerView = pickerBuilder.build();
         pickerView.setPicker(countryCodes);
-        pickerView.j();
+        pickerView.show();
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.api.AccountApi;
@@ -153,21 +153,21 @@ public class ConfirmChangePasswordActivity extends BaseActivity {
         CommonUtils.hideKeyboard(this);
         // options1 indexes countryCodes. The chosen code is shown with a leading "+", and that
         // text is later prefixed to the phone number.
-        a_2 pickerBuilder = new a_2(this, (options1, options2, options3, v) -> tvCountry.setText(new StringBuilder("+").append(countryCodes.get(options1))));
-        pickerBuilder.a(getString(R.string.cancel));
-        pickerBuilder.b(getString(R.string.confirm));
-        pickerBuilder.b(true);
-        pickerBuilder.a(false, false, false);
-        pickerBuilder.a(true);
-        pickerBuilder.d(15);
-        pickerBuilder.b(15);
-        pickerBuilder.c(getResources().getColor(R.color.colorPrimary));
-        pickerBuilder.a(getResources().getColor(R.color.colorPrimary));
-        pickerBuilder.c(getString(R.string.country));
-        pickerBuilder.b(15);
-        com.bigkoo.pickerview.view.a_2 pickerView = pickerBuilder.a();
-        pickerView.a(countryCodes);
-        pickerView.j();
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> tvCountry.setText(new StringBuilder("+").append(countryCodes.get(options1))));
+        pickerBuilder.setCancelText(getString(R.string.cancel));
+        pickerBuilder.setSubmitText(getString(R.string.confirm));
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.setCyclic(false, false, false);
+        pickerBuilder.isCenterLabel(true);
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setContentTextSize(15);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.colorPrimary));
+        pickerBuilder.setTitleText(getString(R.string.country));
+        pickerBuilder.setContentTextSize(15);
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerBuilder.build();
+        pickerView.setPicker(countryCodes);
+        pickerView.show();
     }
 
     @OnClick({R.id.tv_get_verify_code, R.id.btn_confirm, R.id.iv_back, R.id.tv_country})

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.charts.BarChart;
@@ -104,7 +104,7 @@ public class CouponAnalysisActivity extends BaseActivity {
         Calendar endCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.set(2010, Calendar.JANUARY, 1);
-        b_2 pickerView = new b_2(this, (date, v) -> {
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String dateString = CommonUtils.formatDate(date, "yyyy-MM-dd");
             textView.setText(dateString);
             // The start field stores 00:00:00 and the end field stores 23:59:59, so choosing the
@@ -113,20 +113,20 @@ public class CouponAnalysisActivity extends BaseActivity {
             textView.setTag(CommonUtils.parseDateTime(dateString + (isEnd ? " 23:59:59" : " 00:00:00")));
             loadCouponAnalysis();
         });
-        pickerView.a(getString(R.string.cancel));
-        pickerView.b(getString(R.string.confirm));
-        pickerView.d(true);
-        pickerView.b(false);
-        pickerView.a(true);
+        pickerView.setCancelText(getString(R.string.cancel));
+        pickerView.setSubmitText(getString(R.string.confirm));
+        pickerView.setOutSideCancelable(true);
+        pickerView.isCyclic(false);
+        pickerView.isCenterLabel(true);
         // Only the year, month and day columns are shown.
         boolean[] type = new boolean[]{true, true, true, false, false, false};
-        pickerView.a(type);
-        pickerView.a("", "", "", "", "", "");
-        pickerView.a(endCalendar);
-        pickerView.a(startCalendar, endCalendar);
-        pickerView.b(15);
-        pickerView.a(15);
-        pickerView.a().j();
+        pickerView.setType(type);
+        pickerView.setLabel("", "", "", "", "", "");
+        pickerView.setDate(endCalendar);
+        pickerView.setRangDate(startCalendar, endCalendar);
+        pickerView.setTitleSize(15);
+        pickerView.setContentTextSize(15);
+        pickerView.build().show();
     }
 
     @Override

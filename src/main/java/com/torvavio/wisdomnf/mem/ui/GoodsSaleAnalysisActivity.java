@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a_2;
-import com.flyco.tablayout.d.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.TabEntity;
 import com.torvavio.wisdomnf.mem.ui.adapter.CommonFragmentPageAdapter;
@@ -64,7 +64,7 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
      */
     private int selectedTimeIndex;
 
-    ArrayList<a_2> tabEntities = new ArrayList<>();
+    ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private List<BaseFragment> fragments;
 
@@ -137,15 +137,15 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
         vpRanking.setAdapter(pageAdapter);
 
         tvSortBy.setText("总价排行");
-        tbGoodsRanking.setOnTabSelectListener(new b_2() {
+        tbGoodsRanking.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 vpRanking.setCurrentItem(position);
                 loadRanking(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -214,7 +214,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
 
     //获取店铺选择器
     private void showStorePicker() {
-        a_2 pickerBuilder = new a_2(getActivity(),
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getActivity(),
                 (options1, option2, options3, v) -> {
                     // options1 is the selected index into storeNames, and the same index is used
                     // for storeIds.
@@ -231,15 +231,15 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                     // win over the first store on the next loadStores.
                     loadStoreOperation();
                 });
-        pickerBuilder.a(app.getString(R.string.cancel));
-        pickerBuilder.b(app.getString(R.string.confirm));
-        pickerBuilder.b(true);
-        pickerBuilder.a(false, false, false);
-        pickerBuilder.d(15);
-        pickerBuilder.b(15);
-        OptionsPickerView pvNoLinkOptions = pickerBuilder.a();
-        pvNoLinkOptions.a(storeNames);
-        pvNoLinkOptions.j();
+        pickerBuilder.setCancelText(app.getString(R.string.cancel));
+        pickerBuilder.setSubmitText(app.getString(R.string.confirm));
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.setCyclic(false, false, false);
+        pickerBuilder.setTitleSize(15);
+        pickerBuilder.setContentTextSize(15);
+        OptionsPickerView pvNoLinkOptions = pickerBuilder.build();
+        pvNoLinkOptions.setPicker(storeNames);
+        pvNoLinkOptions.show();
     }
 
     @OnClick({R.id.tv_store_name, R.id.ll_today_business_volume, R.id.ll_online_person_number,

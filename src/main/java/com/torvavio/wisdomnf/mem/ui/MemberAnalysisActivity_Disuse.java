@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.charts.LineChart;
@@ -171,24 +171,24 @@ public class MemberAnalysisActivity_Disuse extends BaseActivity {
 
         // Picking a date sets the tapped field's text and its tag, with the tag at 23:59:59 of
         // that day. It then reloads both charts at once.
-        b_2 pvTime = new b_2(this, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
             String strDate = CommonUtils.formatDate(date, "yyyy-MM-dd");
             tvTime.setText(strDate);
             tvTime.setTag(CommonUtils.parseDateTime(strDate + " 23:59:59"));
             loadData();
         });
-        pvTime.a(getString(R.string.cancel));
-        pvTime.b(getString(R.string.confirm));
-        pvTime.d(true);
-        pvTime.b(false);
-        pvTime.a(true);
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a("", "", "", "", "", "");
-        pvTime.a(selectedDate);
-        pvTime.a(startDate, selectedDate);
-        pvTime.b(15);
-        pvTime.a(15);
-        pvTime.a().j();
+        pvTime.setCancelText(getString(R.string.cancel));
+        pvTime.setSubmitText(getString(R.string.confirm));
+        pvTime.setOutSideCancelable(true);
+        pvTime.isCyclic(false);
+        pvTime.isCenterLabel(true);
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setLabel("", "", "", "", "", "");
+        pvTime.setDate(selectedDate);
+        pvTime.setRangDate(startDate, selectedDate);
+        pvTime.setTitleSize(15);
+        pvTime.setContentTextSize(15);
+        pvTime.build().show();
 
     }
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -99,22 +99,22 @@ public class TaskDataListActivity extends BaseActivity implements BaseQuickAdapt
     public void clickSelectType(View view) {
         List<String> options1Items = Arrays.asList(getString(R.string.task_data_4), getString(R.string.task_data_5), getString(R.string.task_data_6));
         //条件选择器
-        a_2 optionsPickerBuilder = new a_2(this, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             tvType.setText(options1Items.get(options1));
             // Picker index 0 maps to null (no filter), 1 to type 0 and 2 to type 1.
             selectedType = options1 == 0 ? null : options1 - 1;
             loadData(true);
         });
-        optionsPickerBuilder.a(getString(R.string.cancel));
-        optionsPickerBuilder.b(getString(R.string.confirm));
-        optionsPickerBuilder.b(true);
-        optionsPickerBuilder.a(false, false, false);
-        optionsPickerBuilder.d(15);
-        optionsPickerBuilder.b(15);
-        com.bigkoo.pickerview.view.a_2 optionPicker = optionsPickerBuilder.a();
-        optionPicker.a(options1Items);
-        optionPicker.j();
+        optionsPickerBuilder.setCancelText(getString(R.string.cancel));
+        optionsPickerBuilder.setSubmitText(getString(R.string.confirm));
+        optionsPickerBuilder.setOutSideCancelable(true);
+        optionsPickerBuilder.setCyclic(false, false, false);
+        optionsPickerBuilder.setTitleSize(15);
+        optionsPickerBuilder.setContentTextSize(15);
+        com.bigkoo.pickerview.view.OptionsPickerView optionPicker = optionsPickerBuilder.build();
+        optionPicker.setPicker(options1Items);
+        optionPicker.show();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.g.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -196,7 +196,7 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
                 getString(R.string.task_progress_7),
                 getString(R.string.task_progress_8));
 
-        a_2 optionPickerBuilder = new a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder optionPickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             tvProgress.setText(opts1Items.get(options1));
             // Index 0 maps to null, and indices 1 to 3 map to 0 to 2. For example, the third
             // option (index 2) sends progressType 1.
@@ -204,17 +204,17 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
             loadData(true);
         });
 
-        optionPickerBuilder.a(getString(R.string.cancel));
-        optionPickerBuilder.b(getString(R.string.confirm));
-        optionPickerBuilder.b(true);
-        optionPickerBuilder.a(false, false, false);
-        optionPickerBuilder.d(15);
-        optionPickerBuilder.b(15);
+        optionPickerBuilder.setCancelText(getString(R.string.cancel));
+        optionPickerBuilder.setSubmitText(getString(R.string.confirm));
+        optionPickerBuilder.setOutSideCancelable(true);
+        optionPickerBuilder.setCyclic(false, false, false);
+        optionPickerBuilder.setTitleSize(15);
+        optionPickerBuilder.setContentTextSize(15);
 
-        com.bigkoo.pickerview.view.a_2 pvOptions = optionPickerBuilder.a();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = optionPickerBuilder.build();
 
-        pvOptions.a(opts1Items);
-        pvOptions.j();
+        pvOptions.setPicker(opts1Items);
+        pvOptions.show();
     }
 
     /**
@@ -232,7 +232,7 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
             storeIds.add(storeItem.getNetId());
         }
 
-        a_2 optionPickerBuilder = new a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder optionPickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             tvStore.setText(options1 == 0 ? getString(R.string.task_progress_5) : opts1Items.get(options1));
             // Index 0 sets null rather than the empty placeholder id. Index 3 picks the net id of
             // storeList.get(2).
@@ -240,16 +240,16 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
             loadData(true);
         });
 
-        optionPickerBuilder.a(getString(R.string.cancel));
-        optionPickerBuilder.b(getString(R.string.confirm));
-        optionPickerBuilder.b(true);
-        optionPickerBuilder.a(false, false, false);
-        optionPickerBuilder.d(15);
-        optionPickerBuilder.b(15);
+        optionPickerBuilder.setCancelText(getString(R.string.cancel));
+        optionPickerBuilder.setSubmitText(getString(R.string.confirm));
+        optionPickerBuilder.setOutSideCancelable(true);
+        optionPickerBuilder.setCyclic(false, false, false);
+        optionPickerBuilder.setTitleSize(15);
+        optionPickerBuilder.setContentTextSize(15);
 
-        com.bigkoo.pickerview.view.a_2 pvOptions = optionPickerBuilder.a();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = optionPickerBuilder.build();
 
-        pvOptions.a(opts1Items);
-        pvOptions.j();
+        pvOptions.setPicker(opts1Items);
+        pvOptions.show();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.g.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.ChoiceInfo;
@@ -303,24 +303,24 @@ public class IncomeDetailFilterPopup extends PopupWindow implements View.OnClick
         // Calendar months are 0-based, so (2000, 0, 1) is 1 January 2000. endDate stays at the
         // current time.
         startDate.set(2000, 0, 1);
-        b_2 pvTime = new b_2(activity, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(activity, (date, v) -> {
             String text = CommonUtils.formatDate(date, "yyyy-MM-dd");
             tv.setText(text);
             // Both the start and end fields store 23:59:59 of the picked day, and submitFilter
             // compares these tags.
             tv.setTag(CommonUtils.parseDateTime(text + " 23:59:59"));
         });
-        pvTime.a(activity.getString(R.string.cancel));
-        pvTime.c(true);
-        pvTime.b(activity.getString(R.string.confirm));
-        pvTime.d(false);
-        pvTime.b(false);
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.a("", "", "", "", "", "");
-        pvTime.a(endDate);
-        pvTime.a(startDate, endDate);
-        pvTime.b(15);
-        pvTime.a(15);
-        pvTime.a().j();
+        pvTime.setCancelText(activity.getString(R.string.cancel));
+        pvTime.isDialog(true);
+        pvTime.setSubmitText(activity.getString(R.string.confirm));
+        pvTime.setOutSideCancelable(false);
+        pvTime.isCyclic(false);
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setLabel("", "", "", "", "", "");
+        pvTime.setDate(endDate);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setTitleSize(15);
+        pvTime.setContentTextSize(15);
+        pvTime.build().show();
     }
 }

@@ -17,25 +17,25 @@ public class CustomMultiMonthView extends MultiMonthView {
      * 绘制选中范围的背景：相邻日期被选中时用矩形连接，否则画圆
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
         // The band is 2 * radius tall and centered on the cell's vertical middle.
-        final int cx = x + q / 2;
+        final int cx = x + mItemWidth / 2;
         final int r = radius;
-        final int top = y + p / 2;
+        final int top = y + mItemHeight / 2;
         // Both flags give a full-width bar. isRangeStart alone adds a left-half bar and isRangeEnd
         // alone a right-half bar, each capped by a circle. Neither flag gives just the circle.
         if (isRangeStart) {
             if (isRangeEnd) {
-                canvas.drawRect(x, top - r, x + q, top + r, i);
+                canvas.drawRect(x, top - r, x + mItemWidth, top + r, mSelectedPaint);
             } else {
-                canvas.drawRect(x, top - r, cx, top + r, i);
-                canvas.drawCircle(cx, top, r, i);
+                canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
+                canvas.drawCircle(cx, top, r, mSelectedPaint);
             }
         } else {
             if (isRangeEnd) {
-                canvas.drawRect(cx, top - r, x + q, top + r, i);
+                canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
             }
-            canvas.drawCircle(cx, top, r, i);
+            canvas.drawCircle(cx, top, r, mSelectedPaint);
         }
         return false;
     }
@@ -43,39 +43,39 @@ public class CustomMultiMonthView extends MultiMonthView {
     private int radius;
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // This divides before multiplying, so the result rounds down: a minimum of 100 gives 40,
         // and a minimum of 52 gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        // h draws outlines, so the marker below is a ring.
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        // mSchemePaint draws outlines, so the marker below is a ring.
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        final int cx = x + q / 2;
-        final int cy = y + p / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         final int r = radius;
-        canvas.drawCircle(cx, cy, r, h);
+        canvas.drawCircle(cx, cy, r, mSchemePaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = y + r;
-        final int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = y + mTextBaseLine;
+        final int cx = x + mItemWidth / 2;
 
-        boolean isInRange = a(calendar);
-        boolean isEnable = !b(calendar);
-        // The selected day uses k. Otherwise the current day uses l, and an in-month day where
-        // a(calendar) is true and b(calendar) false uses j with a scheme or b without. Everything
-        // else uses c.
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
+        // The selected day uses mSelectTextPaint. Otherwise the current day uses mCurDayTextPaint, and
+        // an in-month day where isInRange is true and onCalendarIntercept false uses mSchemeTextPaint
+        // with a scheme or mCurMonthTextPaint without. Everything else uses mOtherMonthTextPaint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? b : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
 
         }

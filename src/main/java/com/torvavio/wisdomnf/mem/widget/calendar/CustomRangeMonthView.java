@@ -26,31 +26,31 @@ public class CustomRangeMonthView extends RangeMonthView {
      * 绘制选中范围的背景，周六、周日所在的边缘日期以圆形收尾
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
         // The band is 2 * radius tall and centered on the cell's vertical middle.
-        final int cx = x + q / 2;
+        final int cx = x + mItemWidth / 2;
         final int r = radius;
-        final int top = y + p / 2;
+        final int top = y + mItemHeight / 2;
         if (isRangeStart) {
             if (isRangeEnd) {
                 // With both flags, getWeek() 6 drops the bar's right half and 0 its left half, so
                 // the band ends in a round cap instead of reaching past those columns.
                 if (calendar.getWeek() == 6) {
-                    canvas.drawRect(x, top - r, cx, top + r, i);
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 } else if (calendar.getWeek() == 0) {
-                    canvas.drawRect(cx, top - r, x + q, top + r, i);
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 } else {
-                    canvas.drawRect(x, top - r, x + q, top + r, i);
+                    canvas.drawRect(x, top - r, x + mItemWidth, top + r, mSelectedPaint);
                 }
             } else {
                 // For week 0 the left-half bar is left out, leaving just the circle.
                 if (calendar.getWeek() == 0) {
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 } else {
-                    canvas.drawRect(x, top - r, cx, top + r, i);
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 }
             }
 
@@ -58,14 +58,14 @@ public class CustomRangeMonthView extends RangeMonthView {
             if (isRangeEnd) {
                 // For week 6 the right-half bar is left out, leaving just the circle.
                 if (calendar.getWeek() == 6) {
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 } else {
-                    canvas.drawRect(cx, top - r, x + q, top + r, i);
-                    canvas.drawCircle(cx, top, r, i);
+                    canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, r, mSelectedPaint);
                 }
 
             } else {
-                canvas.drawCircle(cx, top, r, i);
+                canvas.drawCircle(cx, top, r, mSelectedPaint);
             }
         }
 
@@ -76,39 +76,39 @@ public class CustomRangeMonthView extends RangeMonthView {
     private int radius;
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // This divides before multiplying, so the result rounds down: a minimum of 100 gives 40,
         // and a minimum of 52 gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        // h draws outlines, so the marker below is a ring.
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        // mSchemePaint draws outlines, so the marker below is a ring.
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        final int cx = x + q / 2;
-        final int cy = y + p / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         final int r = radius;
-        canvas.drawCircle(cx, cy, r, h);
+        canvas.drawCircle(cx, cy, r, mSchemePaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = y + r;
-        final int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = y + mTextBaseLine;
+        final int cx = x + mItemWidth / 2;
 
-        boolean isInRange = a(calendar);
-        boolean isEnable = !b(calendar);
-        // The selected day uses k. Otherwise the current day uses l, and an in-month day where
-        // a(calendar) is true and b(calendar) false uses j with a scheme or b without. Everything
-        // else uses c.
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
+        // The selected day uses mSelectTextPaint. Otherwise the current day uses mCurDayTextPaint, and
+        // an in-month day where isInRange is true and onCalendarIntercept false uses mSchemeTextPaint
+        // with a scheme or mCurMonthTextPaint without. Everything else uses mOtherMonthTextPaint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? b : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
 
         }

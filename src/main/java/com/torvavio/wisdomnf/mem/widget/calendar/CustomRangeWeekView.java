@@ -17,26 +17,26 @@ public class CustomRangeWeekView extends RangeWeekView {
      * 绘制选中范围的背景：相邻日期被选中时用矩形连接，否则画圆
      */
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
-        final int cx = x + q / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
+        final int cx = x + mItemWidth / 2;
         final int r = radius;
-        // Week rows take no y offset, so the band is centered at p / 2 and the text sits on
-        // baseline r.
-        final int top = p / 2;
+        // Week rows take no y offset, so the band is centered at mItemHeight / 2 and the text sits on
+        // baseline mTextBaseLine.
+        final int top = mItemHeight / 2;
         // Both flags give a full-width bar. isRangeStart alone adds a left-half bar and isRangeEnd
         // alone a right-half bar, each capped by a circle. Neither flag gives just the circle.
         if (isRangeStart) {
             if (isRangeEnd) {
-                canvas.drawRect(x, top - r, x + q, top + r, i);
+                canvas.drawRect(x, top - r, x + mItemWidth, top + r, mSelectedPaint);
             } else {
-                canvas.drawRect(x, top - r, cx, top + r, i);
-                canvas.drawCircle(cx, top, r, i);
+                canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
+                canvas.drawCircle(cx, top, r, mSelectedPaint);
             }
         } else {
             if (isRangeEnd) {
-                canvas.drawRect(cx, top - r, x + q, top + r, i);
+                canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
             }
-            canvas.drawCircle(cx, top, r, i);
+            canvas.drawCircle(cx, top, r, mSelectedPaint);
         }
         return false;
     }
@@ -44,36 +44,37 @@ public class CustomRangeWeekView extends RangeWeekView {
     private int radius;
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // This divides before multiplying, so the result rounds down: a minimum of 100 gives 40,
         // and a minimum of 52 gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean isSelected) {
-        final int cx = x + q / 2;
-        final int cy = p / 2;
-        canvas.drawCircle(cx, cy, radius, h);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        final float baselineY = r;
-        final int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        final float baselineY = mTextBaseLine;
+        final int cx = x + mItemWidth / 2;
 
-        boolean isInRange = a(calendar);
-        boolean isEnable = !b(calendar);
-        // The selected day uses k. Otherwise the current day uses l, an in-range enabled in-month
-        // day uses j or b, and everything else uses c.
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
+        // The selected day uses mSelectTextPaint. Otherwise the current day uses mCurDayTextPaint, an
+        // in-range enabled in-month day uses mSchemeTextPaint or mCurMonthTextPaint, and everything
+        // else uses mOtherMonthTextPaint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? b : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
 
         }

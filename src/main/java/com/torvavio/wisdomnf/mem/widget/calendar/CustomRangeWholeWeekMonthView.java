@@ -16,37 +16,36 @@ public class CustomRangeWholeWeekMonthView extends MonthView {
 
     // 不绘制标记
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     // 选中某天时整周高亮，并补画该周中此日期之前的日期数字
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasSelected) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasSelected) {
         int week = calendar.getWeek();
-        // Steps back to the row's first cell. With week 3, q 100 and x 350, startX is 50 and the
+        // Steps back to the row's first cell. With week 3, mItemWidth 100 and x 350, startX is 50 and the
         // cells run from 50 to 650.
-        int startX = x - (week * q);
+        int startX = x - (week * mItemWidth);
         int cx;
-        int centerY = y + p / 2;
-        float baselineY = y + r;
+        int centerY = y + mItemHeight / 2;
+        float baselineY = y + mTextBaseLine;
         for (int i = 0; i < 7; i++) {
-            cx = i * q + startX + q / 2;
-            int left = i * q + startX;
+            cx = i * mItemWidth + startX + mItemWidth / 2;
+            int left = i * mItemWidth + startX;
             // The first cell gets a circle plus a right-half bar, the last a left-half bar plus a
             // circle, and the cells between full-width bars, forming one rounded band.
             if (i == 0) {
-                // The loop variable i shadows the field, hence this.i for the paint.
-                canvas.drawCircle(startX + q / 2, centerY, radius, this.i);
-                canvas.drawRect(q / 2 + left, centerY - radius, left + q, centerY + radius, this.i);
+                canvas.drawCircle(startX + mItemWidth / 2, centerY, radius, mSelectedPaint);
+                canvas.drawRect(mItemWidth / 2 + left, centerY - radius, left + mItemWidth, centerY + radius, mSelectedPaint);
             }
             if (i == 6 || i == 0) {
                 if (i != 0) {
-                    canvas.drawRect(left, centerY - radius, cx, centerY + radius, this.i);
-                    canvas.drawCircle(cx, centerY, radius, this.i);
+                    canvas.drawRect(left, centerY - radius, cx, centerY + radius, mSelectedPaint);
+                    canvas.drawCircle(cx, centerY, radius, mSelectedPaint);
                 }
             } else {
-                canvas.drawRect(left, centerY - radius, left + q, centerY + radius, this.i);
+                canvas.drawRect(left, centerY - radius, left + mItemWidth, centerY + radius, mSelectedPaint);
             }
 
             // Cells before the selected day get their day numbers drawn over the band. Week 3
@@ -54,7 +53,7 @@ public class CustomRangeWholeWeekMonthView extends MonthView {
             if (week > i) {
                 long miliis = DateUtil.subtractDays(calendar.getTimeInMillis(), week - i);
                 String number = DateUtil.formatWithToday(miliis, "d", false);
-                canvas.drawText(number, cx, baselineY, b);
+                canvas.drawText(number, cx, baselineY, mCurMonthTextPaint);
             }
 
         }
@@ -67,27 +66,27 @@ public class CustomRangeWholeWeekMonthView extends MonthView {
      * 更新圆大小
      */
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // This divides before multiplying, so the result rounds down: a minimum of 100 gives 40,
         // and a minimum of 52 gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = y + r;
-        final int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = y + mTextBaseLine;
+        final int cx = x + mItemWidth / 2;
 
-        boolean isInRange = a(calendar);
-        boolean isEnable = !b(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? l : calendar.isCurrentMonth() && isInRange && isEnable ? b : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
         }
     }

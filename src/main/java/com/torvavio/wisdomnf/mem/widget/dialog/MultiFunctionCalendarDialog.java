@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.c.b_2;
-
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.torvavio.jie.R;
@@ -36,7 +37,7 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
     /**
      * Simple TabItem implementation for CommonTabLayout.
      */
-    static class TabItem implements a_2 {
+    static class TabItem implements CustomTabEntity {
         private String title;
         private int selectedIcon;
         private int unselectedIcon;
@@ -93,7 +94,7 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
     /**
      * Tab items.
      */
-    ArrayList<a_2> tabItems = new ArrayList<>();
+    ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     CommonTabLayout tabLayout;
     CalendarView calendarView;
@@ -281,8 +282,8 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
         monthAdapter.setOnMonthItemClickListener(new MonthAdapter.OnMonthItemClickListener() {
             @Override
             public void onMonthItemClick(String month) {
-                calendarView.b();
-                calendarView.c();
+                calendarView.clearSelectRange();
+                calendarView.clearSingleSelect();
             }
         });
 
@@ -291,12 +292,12 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
         if (classInfos == null) {
             classInfos = new ArrayList<>();
         }
-        classWheelView.setAdapter(new c.b.a.f.a_2<>(classInfos));
+        classWheelView.setAdapter(new ArrayWheelAdapter<>(classInfos));
         classWheelView.setItemsVisibleCount(3);
         classWheelView.setLineSpacingMultiplier(2.5f);
-        classWheelView.setOnItemSelectedListener(new b_2() {
+        classWheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedClassIndex = index;
             }
         });
@@ -308,13 +309,13 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
         // Needs monthAdapter and the wheel, both set above.
         applyInitialSelection();
 
-        calendarView.setOnCalendarRangeSelectListener(new CalendarView.i_2() {
+        calendarView.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void a(Calendar calendar) {
+            public void onCalendarSelectOutOfRange(Calendar calendar) {
             }
 
             @Override
-            public void a(Calendar calendar, boolean flag) {
+            public void onCalendarRangeSelect(Calendar calendar, boolean flag) {
                 // Clears any month pick when this callback fires, so a day choice and a month
                 // choice are not both set at Enter.
                 if (monthAdapter != null) {
@@ -324,18 +325,18 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
             }
 
             @Override
-            public void b(Calendar calendar, boolean flag) {
+            public void onSelectOutOfRange(Calendar calendar, boolean flag) {
             }
         });
 
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 updateTabVisibility(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
         });
 
@@ -382,7 +383,7 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
                                 TimeUtil.parseDate(dayMonthTextView.getText().toString(), "yyyy年M月").getTime()
                         )
                 );
-                calendarView.f();
+                calendarView.scrollToPre();
             }
         });
 
@@ -394,13 +395,13 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
                                 TimeUtil.parseDate(dayMonthTextView.getText().toString(), "yyyy年M月").getTime()
                         )
                 );
-                calendarView.e();
+                calendarView.scrollToNext();
             }
         });
 
-        calendarView.setOnMonthChangeListener(new CalendarView.l() {
+        calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 // Keeps the label in the same yyyy年M月 pattern that the arrow handlers parse.
                 dayMonthTextView.setText(String.format("%s年%s月", year, month));
             }
@@ -599,8 +600,8 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
 
             case R.id.tvClear: {
                 // Clear keeps the dialog open and also empties the month pick.
-                calendarView.b();
-                calendarView.c();
+                calendarView.clearSelectRange();
+                calendarView.clearSingleSelect();
                 if (monthAdapter != null) {
                     monthAdapter.setSelectedMonth("");
                     monthAdapter.notifyDataSetChanged();

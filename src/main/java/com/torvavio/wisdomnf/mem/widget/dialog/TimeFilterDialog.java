@@ -91,8 +91,8 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvClear:
-                calendarView.b();
-                calendarView.c();
+                calendarView.clearSelectRange();
+                calendarView.clearSingleSelect();
                 if (timeFilterAdapter != null) {
                     selectedFilter = null;
                     timeFilterAdapter.setSelectedFilter((TimeFilterEnum) null);
@@ -210,23 +210,23 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
                 selectedFilter = filter;
                 timeFilterAdapter.setSelectedFilter(selectedFilter);
                 timeFilterAdapter.notifyDataSetChanged();
-                calendarView.b();
-                calendarView.c();
+                calendarView.clearSelectRange();
+                calendarView.clearSingleSelect();
             }
         });
         calendarView.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void a(Calendar calendar) {
+            public void onCalendarSelectOutOfRange(Calendar calendar) {
 
             }
 
             @Override
-            public void b(Calendar calendar, boolean isEnd) {
+            public void onSelectOutOfRange(Calendar calendar, boolean isEnd) {
 
             }
 
             @Override
-            public void a(Calendar calendar, boolean isEnd) {
+            public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
                 if (timeFilterAdapter != null) {
                     selectedFilter = null;
                     timeFilterAdapter.setSelectedFilter((TimeFilterEnum) null);
@@ -243,7 +243,7 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
                         "yyyy年M月").getTime());
                 monthView.setText(lastMonth);
 
-                calendarView.f();
+                calendarView.scrollToPre();
             }
         });
         nextMonthView.setOnClickListener(new View.OnClickListener() {
@@ -254,13 +254,13 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
                         "yyyy年M月").getTime());
                 monthView.setText(nextMonth);
 
-                calendarView.e();
+                calendarView.scrollToNext();
             }
         });
 
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 monthView.setText(String.format("%s年%s月", year, month));
 
             }
