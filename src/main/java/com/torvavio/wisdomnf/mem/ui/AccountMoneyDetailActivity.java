@@ -46,7 +46,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * filter, one empty view and one header sum. Only the list matching selectedTab is visible and
  * gets loaded.
  */
-public class AccountMoneyDetailActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class AccountMoneyDetailActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     /**
      * Preset index last chosen in the calendar dialog. It is passed back in so the dialog reopens
@@ -135,19 +135,19 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         rcyAccountMoneyDetail.setEmptyView(lltEmpty);
         rcyAccountMoneyDetail.setLayoutManager(new LinearLayoutManager(activity));
         rcyAccountMoneyDetail.setLoadingListener(this);
-        rcyAccountMoneyDetail.b();
+        rcyAccountMoneyDetail.refresh();
 
         rcyAccountMoneyCreditLimit.setAdapter(creditLimitAdapter);
         rcyAccountMoneyCreditLimit.setEmptyView(lltEmpty);
         rcyAccountMoneyCreditLimit.setLayoutManager(new LinearLayoutManager(activity));
         rcyAccountMoneyCreditLimit.setLoadingListener(this);
-        rcyAccountMoneyCreditLimit.b();
+        rcyAccountMoneyCreditLimit.refresh();
 
         rcyAccountMoneyWithdraw.setAdapter(withdrawAdapter);
         rcyAccountMoneyWithdraw.setEmptyView(lltEmpty);
         rcyAccountMoneyWithdraw.setLayoutManager(new LinearLayoutManager(activity));
         rcyAccountMoneyWithdraw.setLoadingListener(this);
-        rcyAccountMoneyWithdraw.b();
+        rcyAccountMoneyWithdraw.refresh();
 
         bindListeners();
     }
@@ -182,14 +182,14 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
      */
     private void hideRefreshing() {
         srlEmpty.setRefreshing(false);
-        rcyAccountMoneyDetail.c();
-        rcyAccountMoneyDetail.a();
+        rcyAccountMoneyDetail.refreshComplete();
+        rcyAccountMoneyDetail.loadMoreComplete();
 
-        rcyAccountMoneyCreditLimit.c();
-        rcyAccountMoneyCreditLimit.a();
+        rcyAccountMoneyCreditLimit.refreshComplete();
+        rcyAccountMoneyCreditLimit.loadMoreComplete();
 
-        rcyAccountMoneyWithdraw.c();
-        rcyAccountMoneyWithdraw.a();
+        rcyAccountMoneyWithdraw.refreshComplete();
+        rcyAccountMoneyWithdraw.loadMoreComplete();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
                 rcyAccountMoneyDetail.setVisibility(View.VISIBLE);
                 rcyAccountMoneyCreditLimit.setVisibility(View.GONE);
                 rcyAccountMoneyWithdraw.setVisibility(View.GONE);
-                rcyAccountMoneyDetail.b();
+                rcyAccountMoneyDetail.refresh();
             }
         });
 
@@ -254,7 +254,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
                 rcyAccountMoneyDetail.setVisibility(View.GONE);
                 rcyAccountMoneyCreditLimit.setVisibility(View.VISIBLE);
                 rcyAccountMoneyWithdraw.setVisibility(View.GONE);
-                rcyAccountMoneyCreditLimit.b();
+                rcyAccountMoneyCreditLimit.refresh();
             }
         });
 
@@ -271,7 +271,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
                 rcyAccountMoneyDetail.setVisibility(View.GONE);
                 rcyAccountMoneyCreditLimit.setVisibility(View.GONE);
                 rcyAccountMoneyWithdraw.setVisibility(View.VISIBLE);
-                rcyAccountMoneyWithdraw.b();
+                rcyAccountMoneyWithdraw.refresh();
             }
         });
     }
@@ -417,7 +417,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         } else {
             tvTimeFilter.setText(String.format("%s-%s", start, end));
         }
-        rcyAccountMoneyDetail.b();
+        rcyAccountMoneyDetail.refresh();
     }
 
     // 加载顶部 收入支出（选定时间段）
@@ -491,7 +491,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
      * page number and loads that page for the current tab.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         pageIndex++;
         loadCurrentTab();
     }

@@ -44,7 +44,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * both for a date range. Swipe-to-refresh reloads both. Scrolling past the end of the list loads
  * the next page.
  */
-public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartRecyclerview.d_2, AppBarLayout.OnOffsetChangedListener {
+public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartRecyclerview.LoadingListener, AppBarLayout.OnOffsetChangedListener {
     @BindView(R.id.tvDateRange)
     TextView tvDateRange;
     @BindView(R.id.tvAllNewMemberCount)
@@ -208,9 +208,9 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
     }
 
     private void finishRefresh() {
-        rcyMembers.c();
+        rcyMembers.refreshComplete();
         swipeLayout.setRefreshing(false);
-        rcyMembers.a();
+        rcyMembers.loadMoreComplete();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         pageNum++;
         loadMembersAnalysis();
 

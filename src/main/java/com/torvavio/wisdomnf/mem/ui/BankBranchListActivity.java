@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Paged list of bank branches for the card passed as "bankCardNo". The user's choice goes back as
  * an event, and then the screen closes.
  */
-public class BankBranchListActivity extends BaseActivity implements SmartRecyclerview.d_2, BankBranchAdapter.OnBranchClickListener {
+public class BankBranchListActivity extends BaseActivity implements SmartRecyclerview.LoadingListener, BankBranchAdapter.OnBranchClickListener {
     //银行卡开户行列表
     private int pageNo = 1;
     private String bankCardNo;
@@ -98,7 +98,7 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
         adapter = new BankBranchAdapter(this, branchList);
         rvBankBranch.setAdapter(adapter);
         adapter.setBranchClickListener(this);
-        rvBankBranch.b();
+        rvBankBranch.refresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         pageNo++;
         loadBranches();
     }
@@ -150,9 +150,9 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
      */
     private void finishRefresh() {
         if (pageNo == 1) {
-            rvBankBranch.c();
+            rvBankBranch.refreshComplete();
         } else {
-            rvBankBranch.a();
+            rvBankBranch.loadMoreComplete();
         }
     }
 

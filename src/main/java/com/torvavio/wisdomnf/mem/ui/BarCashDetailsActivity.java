@@ -42,7 +42,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * filtered by a date range (businessType 0) or by a shift (businessType 1), and also by staff and
  * by amount range.
  */
-public class BarCashDetailsActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class BarCashDetailsActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     @BindView(R.id.tvFilter)
     TextView tvFilter;
@@ -100,10 +100,10 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
      */
     private void finishLoading() {
         if (pageNo == 1) {
-            rcyCashDetails.c();
+            rcyCashDetails.refreshComplete();
             srlEmpty.setRefreshing(false);
         } else {
-            rcyCashDetails.a();
+            rcyCashDetails.loadMoreComplete();
         }
     }
 
@@ -119,12 +119,12 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         tvIncome.setOnClickListener(v -> {
             revenueType = RevenueAndExpenditureType.REVENUE.getVal();
             updateTypeTabs();
-            rcyCashDetails.b();
+            rcyCashDetails.refresh();
         });
         tvExpenditure.setOnClickListener(v -> {
             revenueType = RevenueAndExpenditureType.Expenditure.getVal();
             updateTypeTabs();
-            rcyCashDetails.b();
+            rcyCashDetails.refresh();
         });
         // The new filter is kept in fields that the next loadRecords and loadTotals read.
         filterPopWindow.setFilterListener(new BarCashDetailFilterPopWindow.FilterListener() {
@@ -133,7 +133,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                 BarCashDetailsActivity.this.selectedStaffs = selectedStaffs;
                 BarCashDetailsActivity.this.filterStartDate = filterStartDate;
                 BarCashDetailsActivity.this.filterEndDate = filterEndDate;
-                rcyCashDetails.b();
+                rcyCashDetails.refresh();
             }
         });
         // Reset only clears the stored filters. Nothing is reloaded here, so the list keeps its
@@ -327,7 +327,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                             tvSelectDate.setText(storeClassInfo.getDutyNo());
                             startTime = storeClassInfo.getStartTime();
                             endTime = storeClassInfo.getEndTime();
-                            rcyCashDetails.b();
+                            rcyCashDetails.refresh();
                         }
                     }
                 }
@@ -363,7 +363,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                 tvSelectDate.setText(storeClasses.get(position).getDutyNo());
                 startTime = storeClasses.get(position).getStartTime();
                 endTime = storeClasses.get(position).getEndTime();
-                rcyCashDetails.b();
+                rcyCashDetails.refresh();
             }
         });
         datePicker.showDefault();
@@ -402,7 +402,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         BarCashDetailsActivity.this.startDate = startDate;
         BarCashDetailsActivity.this.endDate = endDate;
         tvSelectDate.setText(BarCashDetailsActivity.this.startDate + "-" + BarCashDetailsActivity.this.endDate);
-        rcyCashDetails.b();
+        rcyCashDetails.refresh();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
      * Fetches the next page with the same filters. Only the record list is extended.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         pageNo++;
         loadRecords();
     }

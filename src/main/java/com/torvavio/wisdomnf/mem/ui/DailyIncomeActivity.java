@@ -37,7 +37,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * Shows daily store revenue for the store id saved under "netId". Rows are loaded pageSize at a
  * time and appended to one list.
  */
-public class DailyIncomeActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class DailyIncomeActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     @BindView(R.id.tvDateRange)
     TextView tvDateRange;
@@ -163,7 +163,7 @@ public class DailyIncomeActivity extends BaseActivity implements SmartRecyclervi
             this.startDate = startDate;
             this.endDate = endDate;
             tvDateRange.setText(this.startDate + "-" + this.endDate);
-            rcyIncome.b();
+            rcyIncome.refresh();
 
     }
     /**
@@ -249,12 +249,12 @@ public class DailyIncomeActivity extends BaseActivity implements SmartRecyclervi
         dateRangeDialog.showDefault();
     }
     private void finishLoading() {
-        rcyIncome.c();
+        rcyIncome.refreshComplete();
         srlEmpty.setRefreshing(false);
-        rcyIncome.a();
+        rcyIncome.loadMoreComplete();
     }
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Moves to the next page before requesting it. The response appends rows because pageNo is
         // no longer 1.
         pageNo++;

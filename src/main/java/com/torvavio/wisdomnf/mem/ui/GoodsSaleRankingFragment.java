@@ -31,7 +31,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * One ranking list, paged 20 at a time. The type comes from the arguments; the date range and sort
  * order come from the host activity.
  */
-public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyclerview.d_2 {
+public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyclerview.LoadingListener {
 
     @BindView(R.id.rcyRanking)
     SmartRecyclerview rcyRanking;
@@ -92,14 +92,14 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
 
     private void finishRefresh() {
         srlEmpty.setRefreshing(false);
-        rcyRanking.c();
-        rcyRanking.a();
+        rcyRanking.refreshComplete();
+        rcyRanking.loadMoreComplete();
     }
 
     @Override
     public void onLazyLoad() {
         if (rcyRanking != null) {
-            rcyRanking.b();
+            rcyRanking.refresh();
         }
     }
 
@@ -141,7 +141,7 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Advanced before the request so the response is appended as the next page.
         pageNo++;
         requestData();
@@ -155,7 +155,7 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
         endDate = savedInstanceState.getString("endTime");
         sortBy = savedInstanceState.getInt("sortBy");
         if (rcyRanking != null) {
-            rcyRanking.b();
+            rcyRanking.refresh();
         }
     }
 }

@@ -42,7 +42,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
 /**
  * 交款收益明细
  */
-public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     /**
      * The activity loads one source's detail list and total. The source code, date or shift range,
@@ -118,7 +118,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
      * Advances to the next page and appends it. The total is not reloaded here.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         pageIndex++;
         loadIncomeDetails();
     }
@@ -281,7 +281,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
             public void onClick(View v) {
                 amountType = RevenueAndExpenditureType.REVENUE.getVal();
                 updateTypeTabs();
-                rcyIncome.b();
+                rcyIncome.refresh();
             }
         });
         tvExpenditure.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
             public void onClick(View v) {
                 amountType = RevenueAndExpenditureType.Expenditure.getVal();
                 updateTypeTabs();
-                rcyIncome.b();
+                rcyIncome.refresh();
             }
         });
         filterDialog.setConfirmListener(new IncomeDetailsFilterPopup.OnConfirmListener() {
@@ -300,7 +300,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                 goodsTypes = selectGoodsType;
                 IncomeDetailActivity.this.payTypes = payTypes;
                 fromType = selectFromType;
-                rcyIncome.b();
+                rcyIncome.refresh();
             }
         });
         filterDialog.setResetListener(new IncomeDetailsFilterPopup.OnResetListener() {
@@ -329,7 +329,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         startDate = start;
         endDate = end;
         tvTimeFilter.setText(startDate + "-" + endDate);
-        rcyIncome.b();
+        rcyIncome.refresh();
     }
 
     private void updateTypeTabs() {
@@ -567,7 +567,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                                 startTime = info_.getStartTime();
                                 endTime = info_.getEndTime();
                             }
-                            rcyIncome.b();
+                            rcyIncome.refresh();
                         } else {
                             // In date mode, the picker is still pointed at the latest shift.
                             dutyIndex = infos.size() - 1;
@@ -603,16 +603,16 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                 tvTimeFilter.setText(storeClasses.get(classIndex).getDutyNo());
                 startTime = storeClasses.get(classIndex).getStartTime();
                 endTime = storeClasses.get(classIndex).getEndTime();
-                rcyIncome.b();
+                rcyIncome.refresh();
             }
         });
         dutyDialog.showDefault();
     }
 
     private void finishRefresh() {
-        rcyIncome.c();
+        rcyIncome.refreshComplete();
         // Stops the empty-view swipe indicator along with the list's own state.
         srlEmpty.setRefreshing(false);
-        rcyIncome.a();
+        rcyIncome.loadMoreComplete();
     }
 }

@@ -94,8 +94,8 @@ public class MineFragment extends BaseFragment {
             if (baseResponse != null && baseResponse.getData() != null) {
                 userInfo = JSON.parseObject(baseResponse.getData().toString(), UserInfo.class);
                 RequestOptions options = new RequestOptions()
-                        .a(R.drawable.ic_avatar_default)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .placeholder(R.drawable.ic_avatar_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                 // Loads through the application context, so the image request is not tied to this
                 // fragment's lifecycle.

@@ -38,7 +38,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * Lists the accounts tied to the phone number from the intent. Chain accounts fill a fixed list
  * and store accounts fill a paged list, and tapping either kind logs in as that account.
  */
-public class PhoneAccountInfoActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class PhoneAccountInfoActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     @BindView(R.id.tv_left_title_close)
     ImageView tvLeftTitleClose;
@@ -88,7 +88,7 @@ public class PhoneAccountInfoActivity extends BaseActivity implements SmartRecyc
     private void finishRefresh() {
         srlRefresh.setRefreshing(false);
         srlEmpty.setRefreshing(false);
-        rcyStoreMaster.a();
+        rcyStoreMaster.loadMoreComplete();
     }
 
     private void loadAccounts() {
@@ -237,7 +237,7 @@ public class PhoneAccountInfoActivity extends BaseActivity implements SmartRecyc
 
     // Loads the next page of store accounts
     @Override
-    public void a() {
+    public void onLoadMore() {
             // Example: after the first load, pageIndex goes from 1 to 2, and that page's store
             // rows are added below the existing ones.
             pageIndex ++;

@@ -29,7 +29,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * Shows an accumulating, paged list of roaming consumption records for the roamType and time
  * passed to newInstance.
  */
-public class RoamingConsumptionDetailFragment extends BaseFragment implements SmartRecyclerview.d_2 {
+public class RoamingConsumptionDetailFragment extends BaseFragment implements SmartRecyclerview.LoadingListener {
     @BindView(R.id.rcyRoaming)
     SmartRecyclerview rcyRoaming;
     @BindView(R.id.lltEmpty)
@@ -80,15 +80,15 @@ public class RoamingConsumptionDetailFragment extends BaseFragment implements Sm
     }
 
     private void finishRefresh() {
-        rcyRoaming.c();
+        rcyRoaming.refreshComplete();
         srlEmpty.setRefreshing(false);
-        rcyRoaming.a();
+        rcyRoaming.loadMoreComplete();
     }
 
     @Override
     public void onLazyLoad() {
         if (rcyRoaming != null) {
-            rcyRoaming.b();
+            rcyRoaming.refresh();
         }
     }
 
@@ -138,7 +138,7 @@ public class RoamingConsumptionDetailFragment extends BaseFragment implements Sm
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The page number is advanced before loading, so loadData appends instead of replacing.
         pageNum++;
         loadData();

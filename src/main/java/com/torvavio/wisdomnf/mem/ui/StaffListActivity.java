@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 员工列表页面
  */
-public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.j, BaseQuickAdapter.k {
+public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
     /**
      * The search box; each text change either clears the search or starts a name search.
@@ -69,7 +69,7 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
      * 点击员工，进入编辑页面
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both adapters register this activity for item clicks, so this adapter may be either
         // list. The cast relies on both holding StaffInfo rows.
         StaffInfo staffInfo = (StaffInfo) adapter.getItem(position);
@@ -125,7 +125,7 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public boolean a(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         //删除操作
         StaffInfo staffInfo = (StaffInfo) adapter.getItem(position);
         if (staffInfo != null) {

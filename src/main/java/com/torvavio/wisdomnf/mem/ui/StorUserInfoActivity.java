@@ -172,8 +172,8 @@ public class StorUserInfoActivity extends BaseActivity {
     private void showUserInfo(UserInfo userInfo) {
         //设置用户头像
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.drawable.ic_avatar_default)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.drawable.ic_avatar_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Glide refuses to start a load for a destroyed activity, and this callback may arrive
         // after the page is closed.
         if (!isDestroyed()) {

@@ -132,7 +132,7 @@ public class TaskCenterActivity extends BaseActivity {
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator in step with pager swipes and page changes.
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        magicIndicator.b(position);
+        magicIndicator.onPageSelected(position);
     }
 
 }

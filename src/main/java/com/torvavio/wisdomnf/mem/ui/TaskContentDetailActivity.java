@@ -476,12 +476,12 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
             userViewInfo = new UserViewInfo(filePaths.get(i));
             userViewInfos.add(userViewInfo);
         }
-        GPreviewBuilder.a(TaskContentDetailActivity.this)
-                .a(userViewInfos)
-                .a(position)
-                .b(true)
-                .a(true)
-                .a(GPreviewBuilder.IndicatorType.Number).a();
+        GPreviewBuilder.from(TaskContentDetailActivity.this)
+                .setData(userViewInfos)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setType(GPreviewBuilder.IndicatorType.Number).start();
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 任务数据列表
  */
-public class TaskDataListActivity extends BaseActivity implements BaseQuickAdapter.j {
+public class TaskDataListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -155,7 +155,7 @@ public class TaskDataListActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TaskDataInfo.ListBean listBean = (TaskDataInfo.ListBean) adapter.getItem(position);
         if (listBean != null) {
             Intent intent = new Intent(this, TaskProgressListActivity.class);

@@ -155,13 +155,13 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
                 infos.add(userViewInfo);
             }
 
-            GPreviewBuilder builder = GPreviewBuilder.a(this);
-            builder.a(infos);
-            builder.a(position);//点击的位置
-            builder.b(true);
-            builder.a(true);
-            builder.a(GPreviewBuilder.IndicatorType.Number);//指示器,数字的
-            builder.a();
+            GPreviewBuilder builder = GPreviewBuilder.from(this);
+            builder.setData(infos);
+            builder.setCurrentIndex(position);//点击的位置
+            builder.setSingleFling(true);
+            builder.setDrag(true);
+            builder.setType(GPreviewBuilder.IndicatorType.Number);//指示器,数字的
+            builder.start();
         }
     }
 }

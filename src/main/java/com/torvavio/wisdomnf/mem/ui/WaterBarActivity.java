@@ -41,7 +41,7 @@ import me.zuichu.recyclerview.view.SmartRecyclerview;
  * Paged sales list with time and goods filters. The activity itself is the list's refresh and
  * load-more listener.
  */
-public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.d_2 {
+public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.LoadingListener {
 
     @BindView(R.id.tvIncomeAmount)
     TextView tvIncomeAmount;
@@ -115,7 +115,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
         // set here.
         View lltEmpty = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         rcyIncome.setEmptyView(lltEmpty);
-        rcyIncome.b();
+        rcyIncome.refresh();
         // Pulling the empty layout reloads with the current pageNum and does not reset it to 1.
         srlEmpty.setOnRefreshListener(this::loadIncome);
         tvFilter.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
                 payTypes = payType;
                 WaterBarActivity.this.minPrice = minPrice;
                 WaterBarActivity.this.maxPrice = maxPrice;
-                rcyIncome.b();
+                rcyIncome.refresh();
             }
         });
         filterPopWindow.setOnResetListener(new WaterBarFilterPopWindow.OnResetListener() {
@@ -172,7 +172,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
                     WaterBarActivity.this.startDate = null;
                     WaterBarActivity.this.endDate = null;
                     tvTimeFilter.setText(timeFilter.getStrVal());
-                    rcyIncome.b();
+                    rcyIncome.refresh();
                 }
             }
         });
@@ -184,9 +184,9 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
      * indicator stops either way.
      */
     private void finishLoading() {
-        rcyIncome.c();
+        rcyIncome.refreshComplete();
         srlEmpty.setRefreshing(false);
-        rcyIncome.a();
+        rcyIncome.loadMoreComplete();
     }
     
     @Override
@@ -197,7 +197,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
     
     // Load-more callback of SmartRecyclerview
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The page advances before the request and is not rolled back when the response brings no
         // records.
         pageNum++;
@@ -304,7 +304,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
         this.startDate = startDate;
         this.endDate = endDate;
         tvTimeFilter.setText(this.startDate + "-" + this.endDate);
-        rcyIncome.b();
+        rcyIncome.refresh();
     }
     
 }

@@ -1,30 +1,30 @@
 package com.torvavio.wisdomnf.mem.widget;
 
-import com.chad.library.adapter.base.b.a_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.torvavio.jie.R;
 
 /**
  * Supplies the load-more layout and the ids of its end, failed and loading views to the base
  * class.
  */
-public final class QuickLoadMoreView extends a_2 {
+public final class QuickLoadMoreView extends LoadMoreView {
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.brvah_quick_view_load_more;
     }
 
     @Override
-    protected int b() {
+    protected int getLoadEndViewId() {
         return R.id.load_more_load_end_view;
     }
 
     @Override
-    protected int c() {
+    protected int getLoadFailViewId() {
         return R.id.load_more_load_fail_view;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadingViewId() {
         return R.id.load_more_loading_view;
     }
 }

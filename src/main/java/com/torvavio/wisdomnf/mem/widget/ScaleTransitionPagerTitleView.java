@@ -12,8 +12,8 @@ public  class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleVie
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 进入
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 进入
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Grows linearly from minScale to 1. With 0.75, half entered gives 0.875 and fully entered
         // gives 1.0.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -21,8 +21,8 @@ public  class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleVie
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {   // 离开
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {   // 离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // The mirror shrink: half left gives 0.875 and fully left gives 0.75.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (minScale - 1.0f) * leavePercent);

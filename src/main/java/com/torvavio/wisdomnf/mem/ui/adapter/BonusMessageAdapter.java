@@ -21,9 +21,9 @@ public class BonusMessageAdapter extends BaseQuickAdapter<MessageInfo.ListBeanX.
     @Override
     protected void convert(BaseViewHolder helper, MessageInfo.ListBeanX.ListBean item) {
         // The flag is true for every isread value other than 1.
-        helper.a(R.id.red_point,item.getIsread()!=1);
-        helper.a(R.id.tv_type,item.getTitle());
-        helper.a(R.id.tv_detail,item.getContent_str());
-        helper.a(R.id.tv_time,TextFormatUtil.formatDateLabel(new Date(item.getCreatetime())));
+        helper.setGone(R.id.red_point,item.getIsread()!=1);
+        helper.setText(R.id.tv_type,item.getTitle());
+        helper.setText(R.id.tv_detail,item.getContent_str());
+        helper.setText(R.id.tv_time,TextFormatUtil.formatDateLabel(new Date(item.getCreatetime())));
     }
 }

@@ -45,11 +45,11 @@ public class CampaignListAdapter extends RecyclerView.Adapter<CampaignListAdapte
         this.context = context;
 
         communityBannerOptions = new RequestOptions()
-                .a(R.mipmap.bg_member_community_banner)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.mipmap.bg_member_community_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         bringNewBannerOptions = new RequestOptions()
-                .a(R.mipmap.bg_bring_new_banner)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.mipmap.bg_bring_new_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class CompanyTopAdapter extends BaseQuickAdapter<DistributeTaskInfo.ListB
      */
     @Override
     protected void convert(BaseViewHolder helper, DistributeTaskInfo.ListBean item) {
-        helper.a(R.id.tv_orz_name, item.getName());
+        helper.setText(R.id.tv_orz_name, item.getName());
         if (item.isTitleEnable()) {
-            helper.c(R.id.tv_orz_name, Color.parseColor("#1190EE"));
+            helper.setTextColor(R.id.tv_orz_name, Color.parseColor("#1190EE"));
         } else {
-            helper.c(R.id.tv_orz_name, Color.parseColor("#A6A6A6"));
+            helper.setTextColor(R.id.tv_orz_name, Color.parseColor("#A6A6A6"));
         }
     }
 

@@ -29,14 +29,14 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<IncomeDetailInfo.ListB
         Application context = MyApplication.getInstance();
         // Divides by 100.0 before formatting, so an amount of 12345 becomes 123.45.
         String money = TextFormatUtil.format2Decimals(item.getMoney() / 100.0);
-        TextView tv_title = (TextView) helper.a(R.id.tv_title);
-        CircleImageView civ_avatar = (CircleImageView) helper.a(R.id.civ_avatar);
-        helper.a(R.id.tv_num, item.getCardid());
-        helper.a(R.id.tv_time, TextFormatUtil.formatDateLabel(new Date(item.getTime())));
+        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        CircleImageView civ_avatar = (CircleImageView) helper.getView(R.id.civ_avatar);
+        helper.setText(R.id.tv_num, item.getCardid());
+        helper.setText(R.id.tv_time, TextFormatUtil.formatDateLabel(new Date(item.getTime())));
         // A negative amount keeps the minus sign from formatting. Zero and positive amounts get a
         // leading "+". The colour below uses the same split, with zero grouped with positive.
-        helper.a(R.id.tv_value, item.getMoney() < 0 ? money : "+" + money);
-        helper.c(R.id.tv_value, item.getMoney() >= 0 ? Color.parseColor("#EF5850") : Color.parseColor("#1F2233"));
+        helper.setText(R.id.tv_value, item.getMoney() < 0 ? money : "+" + money);
+        helper.setTextColor(R.id.tv_value, item.getMoney() >= 0 ? Color.parseColor("#EF5850") : Color.parseColor("#1F2233"));
         if (item.getMoney() < 0) {
             // For outflows, revenue type 1 splits on member type into two titles, and any other
             // revenue type uses a third. The icon follows the same split: ic_mark_2 appears only

@@ -35,11 +35,11 @@ public class LevelAdapter extends BaseQuickAdapter<OnlineNumberInfo.OnlineListBe
         // The float cast keeps the fraction. For example, 3 of 8 gives 0.375, shown as 37.5, and
         // the bar gets 37 after truncation.
         float percent = item.getOnlineNum() /(float) total;
-        ProgressBar pb = (ProgressBar) baseViewHolder.a(R.id.pb);
+        ProgressBar pb = (ProgressBar) baseViewHolder.getView(R.id.pb);
         int levelType = item.getLevelType();
-        baseViewHolder.a(R.id.tv_level, item.getLevelName());
-        baseViewHolder.a(R.id.tv_percent, application.getString(R.string.money_number, 100 * percent) + "%");
-        baseViewHolder.a(R.id.tv_num, String.valueOf(item.getOnlineNum()));
+        baseViewHolder.setText(R.id.tv_level, item.getLevelName());
+        baseViewHolder.setText(R.id.tv_percent, application.getString(R.string.money_number, 100 * percent) + "%");
+        baseViewHolder.setText(R.id.tv_num, String.valueOf(item.getOnlineNum()));
         pb.setProgress((int) (100 * percent));
         // Level type 1 gets the orange bar. Every other type uses the default drawable.
         if (levelType == 1) {

@@ -17,10 +17,10 @@ public class MessageAdapter extends BaseQuickAdapter<MessageInfo.ListBeanX.ListB
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MessageInfo.ListBeanX.ListBean item) {
         // The flag passed here is true for every isread value except 1.
-        baseViewHolder.a(R.id.red_point,item.getIsread() != 1);
-        baseViewHolder.a(R.id.tv_type,item.getTitle());
-        baseViewHolder.a(R.id.tv_detail,item.getSummary());
+        baseViewHolder.setGone(R.id.red_point,item.getIsread() != 1);
+        baseViewHolder.setText(R.id.tv_type,item.getTitle());
+        baseViewHolder.setText(R.id.tv_detail,item.getSummary());
         // createtime is read as epoch milliseconds before being formatted as a date label.
-        baseViewHolder.a(R.id.tv_time, TextFormatUtil.formatDateLabel(new Date(item.getCreatetime())));
+        baseViewHolder.setText(R.id.tv_time, TextFormatUtil.formatDateLabel(new Date(item.getCreatetime())));
     }
 }

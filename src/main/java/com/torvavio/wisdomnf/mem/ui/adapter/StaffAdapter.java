@@ -16,9 +16,9 @@ public class StaffAdapter extends BaseQuickAdapter<StaffInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, StaffInfo item) {
-        helper.a(R.id.tv_name, item.getStaffName());
-        helper.a(R.id.tv_job, item.getRole());
+        helper.setText(R.id.tv_name, item.getStaffName());
+        helper.setText(R.id.tv_job, item.getRole());
         // Passes true only when the staff state is 0.
-        helper.a(R.id.tv_state, item.getState() == 0);
+        helper.setGone(R.id.tv_state, item.getState() == 0);
     }
 }
