@@ -27,8 +27,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.torvavio.wisdomnf.mem.sys.PublicDefine;
+
+import server.StubServer;
+
 /**
- * Not a test: starts the app's launcher activity under Robolectric, lets the splash pass and prints
+ * Not a test: starts the backend stand-in (data: -Dstub.data=FILE, default stubs/server/data.json),
+ * points the host setting at it, starts the app's launcher activity under Robolectric, lets the splash pass and prints
  * what is on screen. Run with: mvn -q test -Dtest=Start (add -Drobolectric.graphicsMode=NATIVE for a PNG).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +42,9 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start();
+        PublicDefine.baseUrl = server.baseUrl();
+        System.out.println("== backend stand-in at " + server.baseUrl());
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

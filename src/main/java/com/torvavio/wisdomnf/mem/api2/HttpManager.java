@@ -394,7 +394,7 @@ public class HttpManager {
     private static void showProgress(Activity context, boolean cancelable) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // 在主线程中创建并显示加载框
-            progressDialog = new ProgressDialog(context, com.vivo.push.R.style.Theme_AppCompat_Light_Dialog_Alert);
+            progressDialog = new ProgressDialog(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
             progressDialog.setCanceledOnTouchOutside(cancelable);
             progressDialog.setMessage(context.getString(R.string.text_loading));
 

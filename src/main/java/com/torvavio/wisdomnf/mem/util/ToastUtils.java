@@ -2,6 +2,8 @@ package com.torvavio.wisdomnf.mem.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -10,8 +12,10 @@ import com.torvavio.wisdomnf.mem.MyApplication;
 
 public class ToastUtils {
 
+    /** Request answers arrive on OkHttp's thread, so the toast is shown from the main thread. */
     public static void showToast(String message) {
-        Toast.makeText(MyApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(
+                () -> Toast.makeText(MyApplication.getInstance(), message, Toast.LENGTH_SHORT).show());
     }
 
     public static void showToastResId(int resId) {

@@ -1,0 +1,50 @@
+package com.torvavio.wisdomnf.mem;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.torvavio.wisdomnf.mem.api.AccountApi;
+import com.torvavio.wisdomnf.mem.sys.PublicDefine;
+import com.torvavio.wisdomnf.mem.util.PrefsUtil;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Test helper: the backend stand-in on a test's own data, the host setting pointed at it, a signed-in session. */
+public final class Backend {
+
+    public static StubServer start(String dataFile) throws Exception {
+        StubServer server = StubServer.start(new File("src/test/resources/" + dataFile));
+        PublicDefine.baseUrl = server.baseUrl();
+        return server;
+    }
+
+    /** Signs in through the app's own login call; the session headers land in prefs as the app stores them. */
+    public static void signIn(String username, String password) {
+        AtomicBoolean done = new AtomicBoolean();
+        AccountApi.login(RuntimeEnvironment.getApplication(), username, password, r -> done.set(true));
+        idleUntil(done::get);
+        PrefsUtil.putString("username", username);
+        PrefsUtil.commitBoolean("login", true);
+    }
+
+    /** Runs the main looper until cond holds: OkHttp answers arrive on another thread. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
