@@ -307,7 +307,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
             public void onValueSelected(Entry entry, Highlight highlight) {
                 // A value can only be selected after drawChart has run, and drawChart assigns
                 // xAxis before setting data, so xAxis is set here.
-                loadCurrentWork(xAxis.r().a(entry.d(), null));
+                loadCurrentWork(xAxis.getValueFormatter().getFormattedValue(entry.getX(), null));
             }
 
             @Override
@@ -379,48 +379,48 @@ public class BusinessAnalysisActivity extends BaseActivity {
         // An empty or null list clears the chart and shows the no-data text instead of building
         // axes.
         if (rateList == null || rateList.isEmpty()) {
-            lineChart.e();
+            lineChart.clear();
             lineChart.setNoDataText(getString(R.string.no_date));
             return;
         }
-        lineChart.a(0f, 1f, 0f, 0f);
+        lineChart.zoom(0f, 1f, 0f, 0f);
         lineChart.setDrawGridBackground(false);
         lineChart.setDrawBorders(false);
         lineChart.setExtraOffsets(0, 0, 40, 0);
 
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         lineChart.setDescription(description);
         lineChart.setDragEnabled(true);
         lineChart.setTouchEnabled(true);
         //设置不可缩放
         lineChart.setScaleEnabled(false);
-        lineChart.b(500);
-        lineChart.a(500);
+        lineChart.animateY(500);
+        lineChart.animateX(500);
 
         xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(Color.GRAY);
-        xAxis.a(10f);
-        xAxis.d(1f);
-        xAxis.d(false);
-        xAxis.a(incomeList.size(), false);
-        xAxis.c(0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(incomeList.size(), false);
+        xAxis.setAxisMinimum(0f);
         // X values are indexes 0 to size-1, as set by the Entry loops below.
-        xAxis.b((float) (incomeList.size() - 1));
+        xAxis.setAxisMaximum((float) (incomeList.size() - 1));
         // A quarter of the point count, never below 1. 12 points give 3, and 2 points give 1.
         float size = incomeList.size() / 4f;
-        lineChart.a(size > 1f ? size : 1f, 1f, 0f, 0f);
+        lineChart.zoom(size > 1f ? size : 1f, 1f, 0f, 0f);
         // Taking the index modulo the size keeps it inside the list. With 12 points, a value of 13
         // maps to index 1.
-        xAxis.a((float value, AxisBase axis) ->
+        xAxis.setValueFormatter((float value, AxisBase axis) ->
                 incomeList.get((int) value % incomeList.size()).getDate());
 
         YAxis left = lineChart.getAxisLeft();
         YAxis right = lineChart.getAxisRight();
-        right.a(false);
-        left.a(10, false);
-        left.c(0f);
+        right.setEnabled(false);
+        left.setLabelCount(10, false);
+        left.setAxisMinimum(0f);
         // Streams need API 24. Older devices, and months with no income, get a fixed top of
         // 100000.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -432,40 +432,40 @@ public class BusinessAnalysisActivity extends BaseActivity {
             if (max > 0) {
                 // Adds 20% headroom, so a top income of 500 gives an axis maximum of 600. Only
                 // income sets the maximum, although rate and count are drawn on the same axis.
-                left.b((float) (max * 1.2f));
+                left.setAxisMaximum((float) (max * 1.2f));
             } else {
-                left.b(100000f);
+                left.setAxisMaximum(100000f);
             }
         } else {
-            left.b(100000f);
+            left.setAxisMaximum(100000f);
         }
         // 重写y轴的显示
-        left.a((float value, AxisBase axis) ->
+        left.setValueFormatter((float value, AxisBase axis) ->
                 value > 1000 ? FormatUtil.format1Decimal(value / 1000f) + "k" : String.valueOf(value));
 
-        left.d(Color.parseColor("#333333"));
-        left.d(true);
-        left.a(10f);
-        left.a(Color.GRAY);
-        left.a(10f, 10f, 0f);
+        left.setGridColor(Color.parseColor("#333333"));
+        left.setDrawGridLines(true);
+        left.setTextSize(10f);
+        left.setTextColor(Color.GRAY);
+        left.enableGridDashedLine(10f, 10f, 0f);
 
         LimitLine limitLine = new LimitLine(12f, "标准");
-        limitLine.b(0.4f);
-        limitLine.a(12f);
-        limitLine.a(Color.BLUE);
-        limitLine.b(Color.RED);
+        limitLine.setLineWidth(0.4f);
+        limitLine.setTextSize(12f);
+        limitLine.setTextColor(Color.BLUE);
+        limitLine.setLineColor(Color.RED);
 
         Legend legend = lineChart.getLegend();
-        legend.a(true);
-        legend.a(Legend.LegendForm.CIRCLE); // 图例的形式（方块、线、圆圈）
-        legend.c(4f);
-        legend.a(12f);
-        legend.a(Color.parseColor("#333333"));
-        legend.a(Legend.LegendVerticalAlignment.TOP);
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.b(false);
-        legend.d(12f);
+        legend.setEnabled(true);
+        legend.setForm(Legend.LegendForm.CIRCLE); // 图例的形式（方块、线、圆圈）
+        legend.setFormSize(4f);
+        legend.setTextSize(12f);
+        legend.setTextColor(Color.parseColor("#333333"));
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(12f);
         List<Entry> entries1 = new ArrayList<>();
         for (int i = 0; i < rateList.size(); i++) {
             ConsumeModel consumeModel = rateList.get(i);
@@ -488,7 +488,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
         // Data sets are listed in the order income, count, rate, which is also the order the
         // legend shows them.
         LineData data = new LineData(set2, set3, set1);
-        MarkerView markerView = new LineChartMarkView(BusinessAnalysisActivity.this, xAxis.r());
+        MarkerView markerView = new LineChartMarkView(BusinessAnalysisActivity.this, xAxis.getValueFormatter());
         markerView.setChartView(lineChart); // For bounds control
         lineChart.setMarker(markerView);
 
@@ -501,21 +501,21 @@ public class BusinessAnalysisActivity extends BaseActivity {
      */
     private static LineDataSet createDataSet(List<Entry> entries, String labelString, int color) {
         LineDataSet set = new LineDataSet(entries, labelString);
-        set.e(color);
-        set.j(color);
-        set.f(false);
-        set.b(false);
-        set.c(true);
-        set.g(color);
-        set.f(Color.rgb(89, 194, 230));
-        set.a(15f);
-        set.e(1f);
-        set.f(2f);
-        set.e(false);
-        set.a(10f);
-        set.d(true);
-        set.c(1f);
-        set.d(15f);
+        set.setColor(color);
+        set.setCircleColor(color);
+        set.setDrawValues(false);
+        set.setDrawIcons(false);
+        set.setDrawCircles(true);
+        set.setHighLightColor(color);
+        set.setValueTextColor(Color.rgb(89, 194, 230));
+        set.setValueTextSize(15f);
+        set.setLineWidth(1f);
+        set.setCircleRadius(2f);
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setValueTextSize(10f);
+        set.setDrawFilled(true);
+        set.setHighlightLineWidth(1f);
+        set.setFormSize(15f);
         return set;
     }
 

@@ -16,7 +16,7 @@ import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 import com.torvavio.wisdomnf.mem.util.IncomePieChartUtil;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import com.torvavio.wisdomnf.mem.util.TextFormatUtil;
-import com.torvavio.wisdomnf.mem.widget.MyPieChartX;
+import com.torvavio.wisdomnf.mem.widget.MyPieChart;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class BusinessAnalysisDetailActivity extends BaseActivity implements Radi
     @BindView(R.id.tv_total)
     TextView     tvTotal;
     @BindView(R.id.pc)
-    MyPieChartX  pieChart;
+    MyPieChart  pieChart;
     @BindView(R.id.ll_legend)
     LinearLayout llLegend;
     @BindView(R.id.tv_time)

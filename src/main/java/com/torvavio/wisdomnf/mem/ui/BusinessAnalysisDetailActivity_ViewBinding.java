@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity_ViewBinding;
-import com.torvavio.wisdomnf.mem.widget.MyPieChartX;
+import com.torvavio.wisdomnf.mem.widget.MyPieChart;
 
 /**
  * Binds the five view fields of BusinessAnalysisDetailActivity and clears them on unbind().
@@ -30,7 +30,7 @@ public class BusinessAnalysisDetailActivity_ViewBinding extends BaseActivity_Vie
     // not of the stated class.
     target.rgSelector = Utils.findRequiredViewAsType(source, R.id.rg_selector, "field 'rgSelector'", RadioGroup.class);
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-    target.pieChart = Utils.findRequiredViewAsType(source, R.id.pc, "field 'pieChart'", MyPieChartX.class);
+    target.pieChart = Utils.findRequiredViewAsType(source, R.id.pc, "field 'pieChart'", MyPieChart.class);
     target.llLegend = Utils.findRequiredViewAsType(source, R.id.ll_legend, "field 'llLegend'", LinearLayout.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }

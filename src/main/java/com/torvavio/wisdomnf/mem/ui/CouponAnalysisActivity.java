@@ -178,7 +178,7 @@ public class CouponAnalysisActivity extends BaseActivity {
                 // An empty top list clears the chart and hides the legend. The early return also
                 // skips rvList.setFocusable below.
                 if (null == top3GoodsList || top3GoodsList.isEmpty()) {
-                    barChart.e();
+                    barChart.clear();
                     barChart.setNoDataText(getString(R.string.no_date));
                     llLegend.setVisibility(View.INVISIBLE);
                     return;

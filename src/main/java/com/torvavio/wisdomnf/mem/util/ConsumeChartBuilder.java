@@ -35,41 +35,41 @@ public class ConsumeChartBuilder {
      */
     public static void setupConsumeChart(Context context, LineChart chart, List<ConsumeModel> current, List<ConsumeModel> last) {
         if (current == null || current.isEmpty()) {
-            chart.e();
+            chart.clear();
             chart.setNoDataText(context.getString(R.string.no_date));
             return;
         }
-        chart.a(0F, 1F, 0F, 0F);
+        chart.zoom(0F, 1F, 0F, 0F);
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
 
         //描述
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         chart.setDescription(description);
         chart.setDragEnabled(true);
         chart.setTouchEnabled(true);
         chart.setScaleEnabled(false);
 
-        chart.b(500);// 设置动画时间
-        chart.a(500);// 设置动画时间
+        chart.animateY(500);// 设置动画时间
+        chart.animateX(500);// 设置动画时间
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(Color.GRAY);
-        xAxis.a(10f);
-        xAxis.d(1f);
-        xAxis.d(false);
-        xAxis.a(current.size(), false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(current.size(), false);
         // 显示的x轴最小值, 默认的最小值
-        xAxis.c(0f);
+        xAxis.setAxisMinimum(0f);
         // 显示的x轴最大值, 默认的最大值
-        xAxis.b(current.size() - 1 > 0 ? (float) (current.size() - 1) : 1f);
+        xAxis.setAxisMaximum(current.size() - 1 > 0 ? (float) (current.size() - 1) : 1f);
         // One width unit per 10 points, never below 1: 25 points give 2.5, 6 points give 1.
         float vieFolat = (float) current.size() / (float) 10;
-        chart.a(vieFolat > 1f ? vieFolat : 1f, 1f, 0f, 0f);
+        chart.zoom(vieFolat > 1f ? vieFolat : 1f, 1f, 0f, 0f);
 
-        xAxis.a((value, axis1) -> {
+        xAxis.setValueFormatter((value, axis1) -> {
             // Index 0 is labelled "0" rather than its day. Other values wrap with modulo so they
             // stay inside current.
             if (value == 0) {
@@ -81,43 +81,43 @@ public class ConsumeChartBuilder {
 
         YAxis axisLeft = chart.getAxisLeft();
         YAxis axisRight = chart.getAxisRight();
-        axisRight.a(false);
-        axisLeft.c(0f);
+        axisRight.setEnabled(false);
+        axisLeft.setAxisMinimum(0f);
 
         // On N and later the top is 1.2 times the larger maximum of both lists, but at least 8.
         // Below N a fixed 1000 is used. Example: maxima 20 and 15 give 24.
-        axisLeft.b(
+        axisLeft.setAxisMaximum(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Math.max(current.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble(), last.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble()) > 8 ?
                         (float) (Math.max(current.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble(), last.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble()) * 1.2) : 8 : 1000);
-        if (axisLeft.j() < 10) {
-            axisLeft.a((int) axisLeft.j(), false);
+        if (axisLeft.getAxisMaximum() < 10) {
+            axisLeft.setLabelCount((int) axisLeft.getAxisMaximum(), false);
         } else {
-            axisLeft.a(10, false);
+            axisLeft.setLabelCount(10, false);
         }
         // Labels drop the fraction, so 7.9 shows as 7.
-        axisLeft.a((value, axisBase) -> String.valueOf((int) value));
-        axisLeft.d(Color.parseColor("#333333"));
-        axisLeft.d(true);
-        axisLeft.a(10f);
-        axisLeft.a(Color.GRAY);
-        axisLeft.a(10f, 10f, 0f);
+        axisLeft.setValueFormatter((value, axisBase) -> String.valueOf((int) value));
+        axisLeft.setGridColor(Color.parseColor("#333333"));
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setTextSize(10f);
+        axisLeft.setTextColor(Color.GRAY);
+        axisLeft.enableGridDashedLine(10f, 10f, 0f);
         LimitLine ll = new LimitLine(12, "标准");
-        ll.b((float) 0.4);
-        ll.a(12f);
-        ll.a(Color.BLUE);
-        ll.b(Color.RED);
+        ll.setLineWidth((float) 0.4);
+        ll.setTextSize(12f);
+        ll.setTextColor(Color.BLUE);
+        ll.setLineColor(Color.RED);
 
         Legend l = chart.getLegend();
-        l.a(true);
-        l.a(Legend.LegendForm.CIRCLE);
-        l.c(4f);
-        l.a(12f);
-        l.a(Color.parseColor("#333333"));
-        l.a(Legend.LegendVerticalAlignment.TOP);
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.d(12f);
+        l.setEnabled(true);
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setFormSize(4f);
+        l.setTextSize(12f);
+        l.setTextColor(Color.parseColor("#333333"));
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(12f);
 
         List<Entry> current1 = new ArrayList<>();
         for (int i = 0; i < current.size(); i++) {
@@ -140,7 +140,7 @@ public class ConsumeChartBuilder {
         LineData lineData = new LineData(eCurrent, eLast);
         chart.setData(lineData);
         //设置自定义mark view
-        LineChartMarkView3 mv = new LineChartMarkView3(context, xAxis.r(), current);
+        LineChartMarkView3 mv = new LineChartMarkView3(context, xAxis.getValueFormatter(), current);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
@@ -151,25 +151,25 @@ public class ConsumeChartBuilder {
     private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
         // create a dataset and give it a type
         LineDataSet dataSet1 = new LineDataSet(entries, label);
-        dataSet1.e(color);
-        dataSet1.j(color);
-        dataSet1.f(false);
-        dataSet1.b(false);
+        dataSet1.setColor(color);
+        dataSet1.setCircleColor(color);
+        dataSet1.setDrawValues(false);
+        dataSet1.setDrawIcons(false);
         // 是否开启圆点
-        dataSet1.c(true);
-        dataSet1.g(color);
-        dataSet1.f(Color.rgb(89, 194, 230));
-        dataSet1.a(15f);
+        dataSet1.setDrawCircles(true);
+        dataSet1.setHighLightColor(color);
+        dataSet1.setValueTextColor(Color.rgb(89, 194, 230));
+        dataSet1.setValueTextSize(15f);
 
-        dataSet1.e(1f);
-        dataSet1.f(2f);
+        dataSet1.setLineWidth(1f);
+        dataSet1.setCircleRadius(2f);
         // 当拖到非某一筐的时候，弹框会去找一个与之y轴最接近的一个值进行显示，关闭此功能
-        dataSet1.e(false);
+        dataSet1.setDrawHorizontalHighlightIndicator(false);
 
-        dataSet1.a(10f);
-        dataSet1.d(true);
+        dataSet1.setValueTextSize(10f);
+        dataSet1.setDrawFilled(true);
 
-        dataSet1.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         return dataSet1;
 
     }

@@ -10,10 +10,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.c_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.ConsumeModel;
 import com.torvavio.wisdomnf.mem.widget.LineChartMarkView3;
@@ -35,49 +35,49 @@ public class ConsumeChartUtil {
       List<ConsumeModel> dateNewList, boolean scaled) {
 
     if (dateLists == null || dateLists.isEmpty()) {
-      chart.e();
+      chart.clear();
       chart.setNoDataText(mContext.getString(R.string.no_date));
     } else {
-      chart.a(0f, 1f, 0f, 0f);
+      chart.zoom(0f, 1f, 0f, 0f);
       chart.setDrawGridBackground(false);//是否绘制网格背景
       chart.setDrawBorders(false);
 
-      c_2 description = new c_2();
-      description.a(false);
+      Description description = new Description();
+      description.setEnabled(false);
       chart.setDescription(description);
       chart.setDragEnabled(true);// 是否可以拖拽
       chart.setTouchEnabled(true);
       chart.setScaleEnabled(false);// 是否可以缩放
 
 
-      chart.b(500);
-      chart.a(500);
+      chart.animateY(500);
+      chart.animateX(500);
 
 
       XAxis xAxis = chart.getXAxis();
       // 这是轴在图表上的位置。
-      xAxis.a(XAxis.XAxisPosition.BOTTOM);
-      xAxis.a(Color.GRAY);// x轴坐标数字颜色
-      xAxis.a(10f);
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+      xAxis.setTextColor(Color.GRAY);// x轴坐标数字颜色
+      xAxis.setTextSize(10f);
 
-      xAxis.d(1f);// 两个坐标点的最小间距
-      xAxis.d(false);//是否单独绘制第一个和最后一个坐标
+      xAxis.setGranularity(1f);// 两个坐标点的最小间距
+      xAxis.setDrawGridLines(false);//是否单独绘制第一个和最后一个坐标
 
       // 设置x坐标
-      xAxis.a(dateLists.size(), false);
-      xAxis.c(0f);// x最小值
-      xAxis.b(dateLists.size() - 1 > 0 ? dateLists.size() - 1 : 1f);// x最大值为数据量减一，为0时为1
+      xAxis.setLabelCount(dateLists.size(), false);
+      xAxis.setAxisMinimum(0f);// x最小值
+      xAxis.setAxisMaximum(dateLists.size() - 1 > 0 ? dateLists.size() - 1 : 1f);// x最大值为数据量减一，为0时为1
 
       float scaleX = dateLists.size() / 10f > 1 ? dateLists.size() / 10f : 1f;
-      chart.a(scaleX, 1f, 0, 0);
+      chart.zoom(scaleX, 1f, 0, 0);
 
       // 前往当天最新消费数据
       if(scaled) {
-        chart.a((float) dateLists.size());
+        chart.moveViewToX((float) dateLists.size());
       }
 
 
-      xAxis.a((value, axis) -> {
+      xAxis.setValueFormatter((value, axis) -> {
         ConsumeModel consumeModel = dateLists.get((int) value % dateLists.size());
         return formatDayOfMonth(consumeModel.getDate());
       });
@@ -86,8 +86,8 @@ public class ConsumeChartUtil {
       YAxis yAxisLeft = chart.getAxisLeft();
       //y轴右边竖线
       YAxis yAxisRight = chart.getAxisRight();
-      yAxisRight.a(false);
-      yAxisLeft.c(0f);
+      yAxisRight.setEnabled(false);
+      yAxisLeft.setAxisMinimum(0f);
 
       // 获取y坐标最大值
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -96,9 +96,9 @@ public class ConsumeChartUtil {
         Double maxAll = Math.max(max1, max2);
 
         if (maxAll > 8) {
-          yAxisLeft.b((float) (maxAll * 1.2));
+          yAxisLeft.setAxisMaximum((float) (maxAll * 1.2));
         } else {
-          yAxisLeft.b(8f);
+          yAxisLeft.setAxisMaximum(8f);
         }
       }else {
         double currMax = 0.0;//保存最大值的变量
@@ -123,101 +123,101 @@ public class ConsumeChartUtil {
 
         double maxAll = Math.max(currMax, currMaxNew);
         if (maxAll > 8) {
-          yAxisLeft.b((float) (maxAll * 1.2));
+          yAxisLeft.setAxisMaximum((float) (maxAll * 1.2));
         } else {
-          yAxisLeft.b(8f);
+          yAxisLeft.setAxisMaximum(8f);
         }
       }
 
 
       // y轴刻度数
-      if (yAxisLeft.j() < 10) {
-        yAxisLeft.a((int) yAxisLeft.j(), false);
+      if (yAxisLeft.getAxisMaximum() < 10) {
+        yAxisLeft.setLabelCount((int) yAxisLeft.getAxisMaximum(), false);
       } else {
-        yAxisLeft.a(10, false);
+        yAxisLeft.setLabelCount(10, false);
       }
 
       // y坐标单位转化
-      yAxisLeft.a((value, axis) -> String.valueOf((int) value));
+      yAxisLeft.setValueFormatter((value, axis) -> String.valueOf((int) value));
 
       // 设置y轴坐标
-      yAxisLeft.d(Color.parseColor("#333333"));
-      yAxisLeft.d(true);
-      yAxisLeft.a(10f);
-      yAxisLeft.a(Color.GRAY);
+      yAxisLeft.setGridColor(Color.parseColor("#333333"));
+      yAxisLeft.setDrawGridLines(true);
+      yAxisLeft.setTextSize(10f);
+      yAxisLeft.setTextColor(Color.GRAY);
 
-      yAxisLeft.a(10f, 10f, 0f);
+      yAxisLeft.enableGridDashedLine(10f, 10f, 0f);
       LimitLine limitLine = new LimitLine(12,"标准");
-      limitLine.b(0.4f);
-      limitLine.a(12f);
-      limitLine.a(Color.BLUE);
-      limitLine.b(Color.RED);
+      limitLine.setLineWidth(0.4f);
+      limitLine.setTextSize(12f);
+      limitLine.setTextColor(Color.BLUE);
+      limitLine.setLineColor(Color.RED);
 
       /***折线图例 标签 设置***/
       Legend legend = chart.getLegend();
-      legend.a(true);
+      legend.setEnabled(true);
       //模型
-      legend.a(Legend.LegendForm.SQUARE);
+      legend.setForm(Legend.LegendForm.SQUARE);
       //图示的大小
-      legend.c(4f);
-      legend.a(12f);
-      legend.a(Color.parseColor("#333333"));
+      legend.setFormSize(4f);
+      legend.setTextSize(12f);
+      legend.setTextColor(Color.parseColor("#333333"));
       //显示位置
-      legend.a(Legend.LegendVerticalAlignment.TOP);
-      legend.a(Legend.LegendHorizontalAlignment.RIGHT);
+      legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+      legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
       //是否绘制在图表里面
-      legend.a(Legend.LegendOrientation.HORIZONTAL);
-      legend.b(false);
-      legend.d(12f);
+      legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+      legend.setDrawInside(false);
+      legend.setXEntrySpace(12f);
 
-      List<n> currentEntries = new ArrayList<>();
+      List<Entry> currentEntries = new ArrayList<>();
       for (int i = 0; i < dateLists.size(); i++) {
         ConsumeModel model = dateLists.get(i);
-        n entry = new n((float) i, (float) model.getValue());
+        Entry entry = new Entry((float) i, (float) model.getValue());
         currentEntries.add(entry);
       }
 
-      List<n> compareEntries = new ArrayList<>();
+      List<Entry> compareEntries = new ArrayList<>();
       for (int i = 0; i < dateNewList.size(); i++) {
         ConsumeModel model = dateNewList.get(i);
-        n entry = new n((float) i, (float) model.getValue());
+        Entry entry = new Entry((float) i, (float) model.getValue());
         compareEntries.add(entry);
       }
 
       LineDataSet dataSet = createDataSet(currentEntries, mContext.getString(R.string.member_2), Color.parseColor("#CF3E49"));
       LineDataSet dataSet2 = createDataSet(compareEntries, mContext.getString(R.string.member_3), Color.parseColor("#0D569B"));
 
-      o data = new o(dataSet,dataSet2);
+      LineData data = new LineData(dataSet,dataSet2);
       chart.setData(data);
       //自定义显示日期在Marker上
-      LineChartMarkView3 mv = new LineChartMarkView3(mContext, xAxis.r(), dateLists);
+      LineChartMarkView3 mv = new LineChartMarkView3(mContext, xAxis.getValueFormatter(), dateLists);
       mv.setChartView(chart);
       chart.setMarker(mv);
       chart.invalidate();
     }
   }
 
-  private static LineDataSet createDataSet(List<n> entries, String label, int color) {
+  private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
     LineDataSet dataset = new LineDataSet(entries, label);
-   dataset.e(color);//线条颜色
-    dataset.j(color);
-    dataset.f(false);//设置不显示值
-    dataset.b(false);
+   dataset.setColor(color);//线条颜色
+    dataset.setCircleColor(color);
+    dataset.setDrawValues(false);//设置不显示值
+    dataset.setDrawIcons(false);
 
-    dataset.c(true);
-    dataset.g(color);
-    dataset.f(Color.rgb(89, 194, 230));
-    dataset.a(15f);
+    dataset.setDrawCircles(true);
+    dataset.setHighLightColor(color);
+    dataset.setValueTextColor(Color.rgb(89, 194, 230));
+    dataset.setValueTextSize(15f);
 
-    dataset.e(1f);
-    dataset.f(2f);
+    dataset.setLineWidth(1f);
+    dataset.setCircleRadius(2f);
 
-    dataset.e(false);
-    dataset.a(10f);
-    dataset.d(true);
-    dataset.h(10);
-    dataset.i(color);
-    dataset.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+    dataset.setDrawHorizontalHighlightIndicator(false);
+    dataset.setValueTextSize(10f);
+    dataset.setDrawFilled(true);
+    dataset.setFillAlpha(10);
+    dataset.setFillColor(color);
+    dataset.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
     return dataset;
   }
 

@@ -3,18 +3,21 @@ package com.torvavio.wisdomnf.mem.util;
 import android.graphics.Color;
 import android.os.Build;
 
-import c.e.a.a.b.d_2;
-
 import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.c_2;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.data.f_2;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.api2.StatisticsApi;
 import com.torvavio.wisdomnf.mem.model.CouponAnalysisRankInfo;
@@ -54,35 +57,35 @@ public class CouponChartUtil {
     ) {
         int gridColor = Color.parseColor("#1F2233");
         int axisColor = Color.parseColor("#E8EAEB");
-        chart.a(0f, 1f, 0f, 0f);
+        chart.zoom(0f, 1f, 0f, 0f);
         // 不显示表格颜色
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
         // 不显示描述
-        c_2 des = new c_2();
-        des.a(false);
+        Description des = new Description();
+        des.setEnabled(false);
         chart.setDescription(des);
         // 是否可拖动
         chart.setDragEnabled(true);
         chart.setTouchEnabled(true);
         chart.setScaleEnabled(false);
         // 向X,Y轴的动画间隔
-        chart.b(800, Easing.EasingOption.Linear);
-        chart.a(800, Easing.EasingOption.Linear);
+        chart.animateY(800, Easing.EasingOption.Linear);
+        chart.animateX(800, Easing.EasingOption.Linear);
         chart.setDrawBarShadow(false);
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(gridColor);
-        xAxis.a(10f);
-        xAxis.d(1f);
-        xAxis.c(gridColor);
-        xAxis.d(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(gridColor);
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineColor(gridColor);
+        xAxis.setDrawGridLines(false);
         // The first argument scales with the number of days: 30 days give 6.
-        chart.a(days.size() / 5f, 1f, 0f, 0f);
+        chart.zoom(days.size() / 5f, 1f, 0f, 0f);
         // 设置X轴显示的值
-        xAxis.a(new d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Math.abs and the modulo keep the index inside days. For example, value 32 with
                 // 30 days gives index 2. An empty days list throws ArithmeticException here.
                 int intValue = (int) Math.abs(value);
@@ -93,30 +96,30 @@ public class CouponChartUtil {
         });
         YAxis leftAxis = chart.getAxisLeft();
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
-        leftAxis.a(10, false);
-        leftAxis.c(0f);
+        rightAxis.setEnabled(false);
+        leftAxis.setLabelCount(10, false);
+        leftAxis.setAxisMinimum(0f);
         // The stream API needs API level 24, so older devices always get the fixed 10000.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             double max = couponTotalFeeList.stream().mapToDouble(Double::doubleValue).max().orElse(0.0);
             if (max > 0.0) {
                 // Adds 20% headroom above the highest total, so a maximum of 500 gives 600. An
                 // empty list, or one with no positive value, gives 10000.
-                leftAxis.b((float) (max * 1.2));
+                leftAxis.setAxisMaximum((float) (max * 1.2));
             } else {
-                leftAxis.b(10000f);
+                leftAxis.setAxisMaximum(10000f);
             }
         } else {
-            leftAxis.b(10000f);
+            leftAxis.setAxisMaximum(10000f);
         }
-        leftAxis.c(gridColor);
-        leftAxis.a(10f);
-        leftAxis.a(gridColor);
-        leftAxis.d(true);
-        leftAxis.d(axisColor);
-        leftAxis.a(10f, 0f, 0f);
-        leftAxis.c(false);
-        chart.getLegend().a(false);
+        leftAxis.setAxisLineColor(gridColor);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTextColor(gridColor);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(axisColor);
+        leftAxis.enableGridDashedLine(10f, 0f, 0f);
+        leftAxis.setDrawAxisLine(false);
+        chart.getLegend().setEnabled(false);
         // setting data
         int previewColor = Color.parseColor("#EF5850");
         int headersColor = Color.parseColor("#F59640");
@@ -125,7 +128,7 @@ public class CouponChartUtil {
         List<Integer> colors = null;
         List<Integer> iconsId = null;
         List bdsList = new ArrayList<>();
-        List<com.github.mikephil.charting.data.c_2> list = new ArrayList<>();
+        List<BarEntry> list = new ArrayList<>();
         int len = dataList.size();
         for (int j = 0; j < len; j++) {
             // The next line reverses the caller's inner list in place. Calling this twice with the
@@ -144,7 +147,7 @@ public class CouponChartUtil {
                     List<String> lq = data;
                     double firstValue = Double.parseDouble(lq.get(0));
                     values = new double[]{firstValue};
-                    list.add(new com.github.mikephil.charting.data.c_2(j, new float[]{(float) firstValue}, values));
+                    list.add(new BarEntry(j, new float[]{(float) firstValue}, values));
                     colors = Collections.singletonList(previewColor);
                     iconsId = Collections.singletonList(R.drawable.ic_marks_1);
                 } else if (size == 2) {
@@ -152,7 +155,7 @@ public class CouponChartUtil {
                     double firstValue = Double.parseDouble(lq.get(0));
                     double secondValue = Double.parseDouble(lq.get(1));
                     values = new double[]{firstValue, secondValue};
-                    list.add(new com.github.mikephil.charting.data.c_2(j, new float[]{(float) firstValue, (float) secondValue}, values));
+                    list.add(new BarEntry(j, new float[]{(float) firstValue, (float) secondValue}, values));
                     colors = Arrays.asList(previewColor, headersColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2);
                 } else if (size == 3) {
@@ -161,7 +164,7 @@ public class CouponChartUtil {
                     double secondValue = Double.parseDouble(lq.get(1));
                     double thirdValue = Double.parseDouble(lq.get(2));
                     values = new double[]{firstValue, secondValue, thirdValue};
-                    list.add(new com.github.mikephil.charting.data.c_2(j, new float[]{(float) firstValue,
+                    list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue}, values));
                     colors = Arrays.asList(previewColor, headersColor, footersColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2, R.drawable.ic_marks_3);
@@ -172,45 +175,45 @@ public class CouponChartUtil {
                     double thirdValue = Double.parseDouble(lq.get(2));
                     double fourValue = Double.parseDouble(lq.get(3));
                     values = new double[]{firstValue, secondValue, thirdValue, fourValue};
-                    list.add(new com.github.mikephil.charting.data.c_2(j, new float[]{(float) firstValue,
+                    list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue, (float) fourValue}, values));
                     colors = Arrays.asList(previewColor, headersColor, footersColor, namesColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2,
                             R.drawable.ic_marks_3, R.drawable.ic_marks_4);
                 }
             }
-            f_2<com.github.mikephil.charting.data.c_2> v;
-            v = new b_2(list, "");
-            v.b(colors);
-            v.b(false);
+            BaseDataSet<BarEntry> v;
+            v = new BarDataSet(list, "");
+            v.setColors(colors);
+            v.setDrawIcons(false);
             bdsList.add(v);
         }
-        com.github.mikephil.charting.data.a_2 bd = new com.github.mikephil.charting.data.a_2(bdsList);
+        BarData bd = new BarData(bdsList);
         // 组数
         int groupCount = bdsList.size();
         // The value grows with the number of data sets: 1 → 0.08, 2 → 0.16, 3 → 0.24, 4 → 0.34.
         // Zero, or five or more, gives 0.4.
         if (groupCount == 1) {
-            bd.b(0.08f);
+            bd.setBarWidth(0.08f);
         } else if (groupCount == 2) {
-            bd.b(0.16f);
+            bd.setBarWidth(0.16f);
         } else if (groupCount == 3) {
-            bd.b(0.24f);
+            bd.setBarWidth(0.24f);
         } else if (groupCount == 4) {
-            bd.b(0.34f);
+            bd.setBarWidth(0.34f);
         } else {
-            bd.b(0.4f);
+            bd.setBarWidth(0.4f);
         }
         chart.setData(bd);
-        chart.a(xAxis.j());
+        chart.moveViewToX(xAxis.getAxisMaximum());
         // 点击柱子时查询当天排行并弹窗显示
-        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(n e, c.e.a.a.c.d_2 h) {
-                if (e.c() > 0) {
-                    // The value of e.d() is truncated to an int and must be a valid index into
+            public void onValueSelected(Entry e, Highlight h) {
+                if (e.getY() > 0) {
+                    // The value of e.getX() is truncated to an int and must be a valid index into
                     // days.
-                    String saleDate = days.get((int) e.d());
+                    String saleDate = days.get((int) e.getX());
                     // Sends both the overall dates parameter and the clicked day's date to the
                     // ranking request.
                     StatisticsApi.getIncomeTop(
@@ -230,7 +233,7 @@ public class CouponChartUtil {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
             }
         });
         // Redraws the chart with the data and settings applied above.

@@ -30,11 +30,11 @@ public class DayKeepChartBuilder {
      */
     public static void setupDayKeepChart(Context context, LineChart chart, List<KeepAnalysisInfo.DayKeepListBean> dayKeepList) {
         if (dayKeepList == null || dayKeepList.isEmpty()) {
-            chart.e();
+            chart.clear();
             chart.setNoDataText(context.getString(R.string.no_date));
             return;
         }
-        chart.a(0F, 1F, 0F, 0F);
+        chart.zoom(0F, 1F, 0F, 0F);
         // The right offset is 40 here, while the week chart uses 10 and the month chart uses 35.
         chart.setExtraOffsets(0F, 0F, 40F, 0F);
         chart.setDrawGridBackground(false);
@@ -42,54 +42,54 @@ public class DayKeepChartBuilder {
 
         //描述
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         chart.setDescription(description);
         chart.setDragEnabled(true);
         chart.setTouchEnabled(true);
         chart.setScaleEnabled(false);
 
-        chart.b(500);// 设置动画时间
-        chart.a(500);// 设置动画时间
+        chart.animateY(500);// 设置动画时间
+        chart.animateX(500);// 设置动画时间
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(Color.GRAY);
-        xAxis.a(9f);
-        xAxis.d(1f);
-        xAxis.d(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setTextSize(9f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
         // One width unit per 5 points: 12 points give 2.4. There is no floor at 1, so fewer than 5
         // points give a value below 1.
         float vieFolat = (float) dayKeepList.size() / (float) 5;
-        chart.a(vieFolat, 1f, 0f, 0f);
+        chart.zoom(vieFolat, 1f, 0f, 0f);
         // Modulo wraps axis values past the end back into the list.
-        xAxis.a((value, axis1) -> dayKeepList.get(((int) value) % dayKeepList.size()).getTime_str());
+        xAxis.setValueFormatter((value, axis1) -> dayKeepList.get(((int) value) % dayKeepList.size()).getTime_str());
 
         YAxis axisLeft = chart.getAxisLeft();
         YAxis axisRight = chart.getAxisRight();
-        axisRight.a(false);
-        axisLeft.c(0f);
+        axisRight.setEnabled(false);
+        axisLeft.setAxisMinimum(0f);
 
         // The top is 1.2 times the highest keep, so 0.5 gives 0.6 (60%). It is 1 when every keep
         // is 0 or below, and always 1 below N.
-        axisLeft.b(
+        axisLeft.setAxisMaximum(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? dayKeepList.stream().mapToDouble(KeepAnalysisInfo.DayKeepListBean::getKeep).max().getAsDouble() > 0 ?
                         (float) (dayKeepList.stream().mapToDouble(KeepAnalysisInfo.DayKeepListBean::getKeep).max().getAsDouble() * 1.2) : 1 : 1);
         // Scales the fraction to a percentage and keeps only the part before the decimal point.
-        axisLeft.a((value, axisBase) -> TextFormatUtil.format2Decimals2(value * 100F).split("\\.")[0] + "%");
-        axisLeft.a(10, false);
-        axisLeft.d(Color.parseColor("#333333"));
-        axisLeft.d(true);
-        axisLeft.a(10f);
-        axisLeft.a(Color.GRAY);
-        axisLeft.a(10f, 10f, 0f);
+        axisLeft.setValueFormatter((value, axisBase) -> TextFormatUtil.format2Decimals2(value * 100F).split("\\.")[0] + "%");
+        axisLeft.setLabelCount(10, false);
+        axisLeft.setGridColor(Color.parseColor("#333333"));
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setTextSize(10f);
+        axisLeft.setTextColor(Color.GRAY);
+        axisLeft.enableGridDashedLine(10f, 10f, 0f);
         LimitLine ll = new LimitLine(12, "标准");
-        ll.b((float) 0.4);
-        ll.a(12f);
-        ll.a(Color.BLUE);
-        ll.b(Color.RED);
+        ll.setLineWidth((float) 0.4);
+        ll.setTextSize(12f);
+        ll.setTextColor(Color.BLUE);
+        ll.setLineColor(Color.RED);
 
         Legend l = chart.getLegend();
-        l.a(false);
+        l.setEnabled(false);
 
         List<Entry> dailyKeepEntries = new ArrayList<>();
         for (int i = 0; i < dayKeepList.size(); i++) {
@@ -104,14 +104,14 @@ public class DayKeepChartBuilder {
         LineData lineData = new LineData(dailyKeepDataSet);
         chart.setData(lineData);
         //设置自定义mark view
-        LineChartMarkView2 mv = new LineChartMarkView2(context, xAxis.r());
+        LineChartMarkView2 mv = new LineChartMarkView2(context, xAxis.getValueFormatter());
         mv.setTextColor(Color.parseColor("#1291EE"));
         // The marker shows percentages, matching the axis labels.
         mv.setShowPercent(true);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
 
-        chart.a(xAxis.j());
+        chart.moveViewToX(xAxis.getAxisMaximum());
         chart.invalidate();
 
     }
@@ -123,26 +123,26 @@ public class DayKeepChartBuilder {
     private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
         // create a dataset and give it a type
         LineDataSet dataSet1 = new LineDataSet(entries, label);
-        dataSet1.e(color);
-        dataSet1.j(color);
-        dataSet1.f(false);
-        dataSet1.b(false);
+        dataSet1.setColor(color);
+        dataSet1.setCircleColor(color);
+        dataSet1.setDrawValues(false);
+        dataSet1.setDrawIcons(false);
         // 是否开启圆点
-        dataSet1.c(true);
-        dataSet1.g(color);
-        dataSet1.f(Color.rgb(89, 194, 230));
-        dataSet1.a(15f);
+        dataSet1.setDrawCircles(true);
+        dataSet1.setHighLightColor(color);
+        dataSet1.setValueTextColor(Color.rgb(89, 194, 230));
+        dataSet1.setValueTextSize(15f);
 
-        dataSet1.e(1f);
-        dataSet1.f(2f);
+        dataSet1.setLineWidth(1f);
+        dataSet1.setCircleRadius(2f);
         // 当拖到非某一筐的时候，弹框会去找一个与之y轴最接近的一个值进行显示，关闭此功能
-        dataSet1.e(false);
+        dataSet1.setDrawHorizontalHighlightIndicator(false);
 
-        dataSet1.a(10f);
-        dataSet1.d(true);
+        dataSet1.setValueTextSize(10f);
+        dataSet1.setDrawFilled(true);
 
-        dataSet1.c(1.0f);
-        dataSet1.d(15f);
+        dataSet1.setHighlightLineWidth(1.0f);
+        dataSet1.setFormSize(15f);
         return dataSet1;
 
     }

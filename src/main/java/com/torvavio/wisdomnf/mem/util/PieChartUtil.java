@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import c.e.a.a.b.f_2;
-import c.e.a.a.c.d_2;
-import c.e.a.a.g.j;
-
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.r;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.MyApplication;
 
@@ -24,13 +23,13 @@ public class PieChartUtil {
 
   public static void setupPieChart(Context context, PieChart pieChart, double newCustomer, double freshMan) {
     if (newCustomer == 0 && freshMan == 0) {
-      pieChart.e();
+      pieChart.clear();
       pieChart.setNoDataText(context.getString(R.string.no_date));
       return;
     }
 
     Resources resources = MyApplication.getInstance().getResources();
-    pieChart.getDescription().a(false);
+    pieChart.getDescription().setEnabled(false);
     pieChart.setUsePercentValues(true);
     pieChart.setNoDataText(resources.getString(R.string.tips_no_data));
     pieChart.setExtraOffsets(0, 10, 0, 10);
@@ -45,61 +44,61 @@ public class PieChartUtil {
     pieChart.setRotationAngle(270);
     pieChart.setHighlightPerTapEnabled(true);
     Legend l = pieChart.getLegend();
-    l.a(true);
+    l.setEnabled(true);
     ////模型
-    l.a(Legend.LegendForm.CIRCLE);
+    l.setForm(Legend.LegendForm.CIRCLE);
     //图示的大小
-    l.b(14f);
-    l.c(4f);
-    l.a(12f);
-    l.a(Color.parseColor("#333333"));
+    l.setFormLineWidth(14f);
+    l.setFormSize(4f);
+    l.setTextSize(12f);
+    l.setTextColor(Color.parseColor("#333333"));
     ////显示位置
-    l.a(Legend.LegendVerticalAlignment.TOP);
-    l.a(Legend.LegendHorizontalAlignment.RIGHT);
+    l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+    l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
     ////是否绘制在图表里面
-    l.a(Legend.LegendOrientation.HORIZONTAL);
-    l.b(false);
-    l.d(12f);
+    l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+    l.setDrawInside(false);
+    l.setXEntrySpace(12f);
     pieChart.setDrawEntryLabels(true);
     pieChart.setEntryLabelColor(Color.TRANSPARENT);
     pieChart.setEntryLabelTextSize(12f);
-    pieChart.b(500, Easing.EasingOption.EaseOutSine);
+    pieChart.animateY(500, Easing.EasingOption.EaseOutSine);
 
 
-    ArrayList<s> entries = new ArrayList<>();
-    entries.add(new s((float) (freshMan < 0 ? 0f : freshMan), resources.getString(R.string.member_5)));
-    entries.add(new s((float) (newCustomer < 0 ? 1f : newCustomer), resources.getString(R.string.member_4)));
+    ArrayList<PieEntry> entries = new ArrayList<>();
+    entries.add(new PieEntry((float) (freshMan < 0 ? 0f : freshMan), resources.getString(R.string.member_5)));
+    entries.add(new PieEntry((float) (newCustomer < 0 ? 1f : newCustomer), resources.getString(R.string.member_4)));
 
     PieDataSet dataSet = new PieDataSet(entries, "");
-    dataSet.f(0f);
+    dataSet.setSelectionShift(0f);
     ArrayList<Integer> colors = new ArrayList<>();
     colors.add(resources.getColor(R.color.blue_point));
     colors.add(resources.getColor(R.color.orange1));
-    dataSet.b(colors);
+    dataSet.setColors(colors);
 
     //孔隙
-    dataSet.e(resources.getDisplayMetrics().densityDpi / 160f * 2);//扇形间隙
+    dataSet.setSliceSpace(resources.getDisplayMetrics().densityDpi / 160f * 2);//扇形间隙
     //外框扇形格线
-    dataSet.g(Color.GRAY);//整个扇形区域外边框扇线色
-    dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-    dataSet.c(true);
-    r data = new r(dataSet);
-    data.a(dataSet);
+    dataSet.setValueLineColor(Color.GRAY);//整个扇形区域外边框扇线色
+    dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+    dataSet.setValueLineVariableLength(true);
+    PieData data = new PieData(dataSet);
+    data.setDataSet(dataSet);
 
 
-    data.a(new PercentValueFormatter());
-    data.a(10f);
+    data.setValueFormatter(new PercentValueFormatter());
+    data.setValueTextSize(10f);
 
-    data.c(dataSet.c0());
+    data.setValueTextColors(dataSet.getColors());
     pieChart.setData(data);
     // undo all highlights
-    pieChart.a((d_2[]) null);
+    pieChart.highlightValues((Highlight[]) null);
     pieChart.invalidate();
   }
 
-  static class PercentValueFormatter implements f_2 {
+  static class PercentValueFormatter implements IValueFormatter {
     @Override
-    public String a(float value, n entry, int dataSetIndex, j viewPortHandler) {
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
       return TextFormatUtil.format2Decimals2(value) + "%";
     }
   }

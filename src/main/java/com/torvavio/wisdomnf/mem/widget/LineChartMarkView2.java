@@ -6,14 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import c.e.a.a.b.d_2;
-import c.e.a.a.g.e_2;
-
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.ConsumeModel;
 import com.torvavio.wisdomnf.mem.util.TextFormatUtil;
@@ -29,7 +30,7 @@ public class LineChartMarkView2 extends MarkerView {
     private boolean showPercent;
 
 
-    public LineChartMarkView2(Context context, d_2 formatter) {
+    public LineChartMarkView2(Context context, IAxisValueFormatter formatter) {
         // With no list, non-percent mode always shows the chart's own value.
         this(context,formatter,null);
     }
@@ -39,8 +40,8 @@ public class LineChartMarkView2 extends MarkerView {
     }
 
     @Override
-    public e_2 getOffset() {
-        return new e_2(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**
@@ -50,7 +51,7 @@ public class LineChartMarkView2 extends MarkerView {
         totalText.setTextColor(color);
     }
 
-    public LineChartMarkView2(Context context, d_2 formatter, List<ConsumeModel> list) {
+    public LineChartMarkView2(Context context, IAxisValueFormatter formatter, List<ConsumeModel> list) {
         super(context, R.layout.layout_mark_view2);
 
         totalText = (TextView) findViewById(R.id.tv_total);
@@ -61,28 +62,28 @@ public class LineChartMarkView2 extends MarkerView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(n e, c.e.a.a.c.d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         Chart chartView = getChartView();
         if (chartView instanceof LineChart){
-            List<c.e.a.a.d.b.f_2> dataSets = ((LineChart) chartView).getLineData().d();
+            List<ILineDataSet> dataSets = ((LineChart) chartView).getLineData().getDataSets();
             int size = dataSets.size();
 
             for (int i = 0; i < size; i++) {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
-                n valueEntry = dataSet.F0().get((int)e.d());
-                float val = valueEntry.c();
+                Entry valueEntry = dataSet.getValues().get((int)e.getX());
+                float val = valueEntry.getY();
                 if (i==0){
                     // Priority is showPercent first, then the consumeList value at the entry's
                     // position, then the chart value. Example: in percent mode 0.25 becomes 25
                     // before formatting. A non-null list needs an element for every position
                     // highlighted.
                     if (showPercent) {
-                        totalText.setText(dataSet.x()+"："+TextFormatUtil.format2Decimals2(val*100)+"%");
+                        totalText.setText(dataSet.getLabel()+"："+TextFormatUtil.format2Decimals2(val*100)+"%");
                     } else {
                         if (consumeList!=null){
-                            totalText.setText(dataSet.x()+"："+TextFormatUtil.toPlainScaled(consumeList.get((int)e.d()).getValue()));
+                            totalText.setText(dataSet.getLabel()+"："+TextFormatUtil.toPlainScaled(consumeList.get((int)e.getX()).getValue()));
                         }else {
-                            totalText.setText(dataSet.x()+"："+TextFormatUtil.toPlainScaled(val));
+                            totalText.setText(dataSet.getLabel()+"："+TextFormatUtil.toPlainScaled(val));
                         }
 
                     }
@@ -90,6 +91,6 @@ public class LineChartMarkView2 extends MarkerView {
 
             }
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 }

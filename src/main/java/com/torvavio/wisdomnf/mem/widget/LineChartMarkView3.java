@@ -4,14 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.e.a.a.b.d_2;
-import c.e.a.a.g.e_2;
-
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.ConsumeModel;
 import com.torvavio.wisdomnf.mem.util.DateUtil;
@@ -28,7 +29,7 @@ public class LineChartMarkView3 extends MarkerView {
      * cList must be non-null and hold an element for every highlighted position, because the date
      * is always read from it.
      */
-    public LineChartMarkView3(Context context, d_2 formatter, List<ConsumeModel> cList) {
+    public LineChartMarkView3(Context context, IAxisValueFormatter formatter, List<ConsumeModel> cList) {
         super(context, R.layout.layout_mark_view3);
         this.consumeList=cList;
         dateText = (TextView) findViewById(R.id.tv_date);
@@ -39,40 +40,40 @@ public class LineChartMarkView3 extends MarkerView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(n e, c.e.a.a.c.d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         Chart chartView = getChartView();
         if (chartView instanceof LineChart){
-            List<c.e.a.a.d.b.f_2> dataSets = ((LineChart) chartView).getLineData().d();
+            List<ILineDataSet> dataSets = ((LineChart) chartView).getLineData().getDataSets();
             int size = dataSets.size();
 
             for (int i = 0; i < size; i++) {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
-                n valueEntry = dataSet.F0().get((int)e.d());
-                float val = valueEntry.c();
+                Entry valueEntry = dataSet.getValues().get((int)e.getX());
+                float val = valueEntry.getY();
                 // Values are truncated to int, so 12.9 shows as 12. Only the first two sets are
                 // shown.
                 if(i==0){
                     //这里需要判断具体哪条折线，
-                    totalText.setText(dataSet.x()+"："+(int)val);
+                    totalText.setText(dataSet.getLabel()+"："+(int)val);
 
                 }
                 if(i==1){
-                    netText.setText(dataSet.x()+"："+(int)val);
+                    netText.setText(dataSet.getLabel()+"："+(int)val);
 
                 }
                 // The date comes from the list, not the chart, converted from yyyyMMdd to the
                 // slash-separated yyyy/MM/dd form.
-                dateText.setText(DateUtil.convertFormat(consumeList.get((int)e.d()).getDate(), "yyyyMMdd", "yyyy/MM/dd"));
+                dateText.setText(DateUtil.convertFormat(consumeList.get((int)e.getX()).getDate(), "yyyyMMdd", "yyyy/MM/dd"));
             }
 
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Half the width left and the full height up, centering the marker above the highlighted
         // point.
-        return new e_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

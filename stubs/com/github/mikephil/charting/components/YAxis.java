@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart v3.0.3 com.github.mikephil.charting.components.YAxis
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+
+    public enum AxisDependency {
+        LEFT
+    }
+}
