@@ -56,6 +56,8 @@ public class BusinessAnalysisActivity extends BaseActivity {
     TextView tvAccount;
     @BindView(R.id.tv_increase)
     TextView tvIncrease;
+    @BindView(R.id.tv_attendance)
+    TextView tvAttendance;
     @BindView(R.id.tv_date)
     TextView tvDate;
     @BindView(R.id.tv_right_title)

@@ -67,7 +67,7 @@ public class OnlineNumberActivity extends BaseActivity {
     }
 
     private void loadOnlineNumbers() {
-        StatisticsApi.getOnlineNumber(this, PrefsUtil.getString2("netId", ""), new Function<BaseResponse>() {
+        StatisticsApi.getOnlineStatus(this, PrefsUtil.getString2("netId", ""), new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
                 // A missing response keeps whatever data was shown before.

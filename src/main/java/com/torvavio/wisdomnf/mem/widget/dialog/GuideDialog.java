@@ -15,6 +15,10 @@ public class GuideDialog extends CenterDialog {
         super(activity, layoutId);
     }
 
+    public void showGuide() {
+        show(true, false, false);
+    }
+
     @Override
     public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
         super.show(true, false, false);
