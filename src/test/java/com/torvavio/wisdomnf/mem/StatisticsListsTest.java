@@ -3,14 +3,23 @@ package com.torvavio.wisdomnf.mem;
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.open;
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.ui.MonthlyAnalysisActivity;
 import com.torvavio.wisdomnf.mem.ui.OnlineNumberActivity;
+import com.torvavio.wisdomnf.mem.ui.RankTopListActivity;
+import com.torvavio.wisdomnf.mem.ui.RoamingConsumptionActivity;
+import com.torvavio.wisdomnf.mem.ui.RoamingConsumptionDetailActivity;
+import com.torvavio.wisdomnf.mem.util.CommonUtils;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 import org.junit.After;
@@ -18,6 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 
 import server.StubServer;
 
@@ -45,6 +59,21 @@ public class StatisticsListsTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    static String lastYear() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+    }
+
+    /** Opens the month picker from {@code label}, steps back one year and confirms. */
+    static void pickLastYear(Activity a, int label) {
+        a.findViewById(label).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMonthPreYear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvEnter).performClick();
+    }
+
+    static void tab(Activity a, int tabs, int i) {
+        ((ViewGroup) ((ViewGroup) a.findViewById(tabs)).getChildAt(0)).getChildAt(i).performClick();
+    }
+
     @Test
     public void onlineSeatsByLevelAndZone() {
         OnlineNumberActivity a = open(OnlineNumberActivity.class, null);
@@ -53,5 +82,50 @@ public class StatisticsListsTest {
         assertEquals("66.67%", row(a, R.id.rv_level, 0, R.id.tv_percent));
         assertEquals("10/20", row(a, R.id.rv_zone, 1, R.id.tv_num));
         assertEquals("66", server.sent("statistics/findOnline").getString("storeid"));
+    }
+
+    @Test
+    public void roamingMonthOpensTheDaysInAndOutRecords() {
+        RoamingConsumptionActivity a = open(RoamingConsumptionActivity.class, null);
+        Backend.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.rcyRoaming)).getAdapter().getItemCount() == 1);
+        assertEquals("33.00", row(a, R.id.rcyRoaming, 0, R.id.tvDiffer));
+        pickLastYear(a, R.id.tvFilter);
+        Backend.idleUntil(() -> server.sent("store/summaryList").getString("queryMonth").startsWith(lastYear() + "-"));
+        ((RecyclerView) a.findViewById(R.id.rcyRoaming)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        RoamingConsumptionDetailActivity d = open(RoamingConsumptionDetailActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Backend.idleUntil(() -> "1".equals(server.sent("store/summaryDetail").getString("detailType")));
+        assertEquals("45.00", text(d, R.id.tvRoamingMoney));
+        assertEquals(next.getStringExtra("time"), server.sent("store/summaryDetail").getString("queryTime"));
+        tab(d, R.id.tbRoaming, 1);
+        assertEquals("12.00", text(d, R.id.tvRoamingMoney));
+        Backend.idleUntil(() -> "0".equals(server.sent("store/summaryDetail").getString("detailType")));
+        RecyclerView out = (RecyclerView) d.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rcyRoaming);
+        Backend.idleUntil(() -> out.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void memberRankingByTabAndMonth() {
+        RankTopListActivity a = open(RankTopListActivity.class, null);
+        Backend.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount() >= 2);
+        assertEquals("8800.00", row(a, R.id.rv_list, 0, R.id.tv_money));
+        assertEquals("Sol", row(a, R.id.rv_list, 1, R.id.tv_name));
+        assertEquals(2, server.sent("statistics/memberRanking").getIntValue("rankingType"));
+        tab(a, R.id.tbMemberRanking, 1);
+        Backend.idleUntil(() -> server.sent("statistics/memberRanking").getIntValue("rankingType") == 1);
+        pickLastYear(a, R.id.tvTimeFilter);
+        Backend.idleUntil(() -> server.sent("statistics/memberRanking").getString("time").startsWith(lastYear()));
+    }
+
+    @Test
+    public void seatRatesForThePickedMonth() {
+        MonthlyAnalysisActivity a = open(MonthlyAnalysisActivity.class, null);
+        Backend.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.rcyMonthly_analysis_rate)).getAdapter().getItemCount() == 2);
+        assertEquals("41%", row(a, R.id.rcyMonthly_analysis_rate, 1, R.id.tvAnalysisRate));
+        pickLastYear(a, R.id.tvTimeFilter);
+        long start = CommonUtils.getStartOfDay((Date) a.findViewById(R.id.tvTimeFilter).getTag()).getTime();
+        Backend.idleUntil(() -> server.sent("statistics/findRegionalAttendance").getLongValue("startTime") == start);
+        assertEquals(lastYear(), text(a, R.id.tvTimeFilter).substring(0, 4));
     }
 }
