@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,11 +85,12 @@ public class StatisticsChartsTest {
         return out;
     }
 
-    /** Sets the picker dialog's wheel number {@code wheel} to its first item and confirms. */
+    /** Sets the picker dialog's wheel number {@code wheel} to its first item, confirms and idles (ButterKnife re-enables clicks on the main looper). */
     static void pickFirst(int wheel) {
         List<View> all = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         all.stream().filter(v -> v instanceof WheelView).skip(wheel).findFirst().map(v -> (WheelView) v).get().setCurrentItem(0);
         all.stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Confirm")).findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -125,9 +127,12 @@ public class StatisticsChartsTest {
         BusinessAnalysisDetailActivity a = open(BusinessAnalysisDetailActivity.class, null);
         Backend.idleUntil(() -> text(a, R.id.tv_total).equals("6000.00"));
         assertArrayEquals(new float[]{3000f, 2000f, 1000f}, ys(a, R.id.pc, 0), 0f);
+        Chart<?> pie = a.findViewById(R.id.pc);
+        Object before = pie.getData();
         a.findViewById(R.id.rb_right).performClick();
-        Backend.idleUntil(() -> server.sent("store/findRevenue").getIntValue("isAll") == 1);
-        ((Chart<?>) a.findViewById(R.id.pc)).highlightValue(1, 0);
+        Backend.idleUntil(() -> pie.getData() != before);
+        assertEquals(1, server.sent("store/findRevenue").getIntValue("isAll"));
+        pie.highlightValue(1, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("timeType", 0));
         assertEquals(0, (int) next.getIntegerArrayListExtra("revenueType").get(0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,11 +53,15 @@ public class StatisticsListsTest {
         server.stop();
     }
 
-    static String row(Activity a, int list, int position, int id) {
+    static View item(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String row(Activity a, int list, int position, int id) {
+        return ((TextView) item(a, list, position).findViewById(id)).getText().toString();
     }
 
     static String lastYear() {
@@ -91,7 +96,7 @@ public class StatisticsListsTest {
         assertEquals("33.00", row(a, R.id.rcyRoaming, 0, R.id.tvDiffer));
         pickLastYear(a, R.id.tvFilter);
         Backend.idleUntil(() -> server.sent("store/summaryList").getString("queryMonth").startsWith(lastYear() + "-"));
-        ((RecyclerView) a.findViewById(R.id.rcyRoaming)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(a, R.id.rcyRoaming, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         RoamingConsumptionDetailActivity d = open(RoamingConsumptionDetailActivity.class, next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
