@@ -358,7 +358,7 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
                 loadAnalysisData();
             }
         });
-        datePickerDialog.showDialog();
+        datePickerDialog.showDefault();
     }
 
     /**

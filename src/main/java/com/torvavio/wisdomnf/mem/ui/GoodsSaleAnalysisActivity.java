@@ -85,7 +85,7 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
 
                 }
         });
-        timeFilterDialog.showDialog();
+        timeFilterDialog.showDefault();
     }
 
 

@@ -526,7 +526,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         String time = DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         Date startDate = DateUtil.parseDate(time, "yyyy-MM-dd");
         Date endDate = DateUtil.stringToDate(time + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
-        StoreApi.doBusinessData(this, PrefsUtil.getString2("netId", ""), startDate != null ? startDate.getTime() : null, endDate != null ? endDate.getTime() : null, new Function<BaseResponse>() {
+        StoreApi.getHistoryScheduling(this, PrefsUtil.getString2("netId", ""), startDate != null ? startDate.getTime() : null, endDate != null ? endDate.getTime() : null, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
                 if (baseResponse == null || baseResponse.getData() == null) {

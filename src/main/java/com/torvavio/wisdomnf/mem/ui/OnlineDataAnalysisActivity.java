@@ -125,7 +125,7 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
             }
         }
 
-        StoreReportApi.getBusinessDataAnalysis(this, PrefsUtil.getString2("netId", ""),
+        StoreReportApi.getBusinessAnalysisSum(this, PrefsUtil.getString2("netId", ""),
                 startTime, endTime,
                 dutyNo, new Function<BaseResponse>() {
                     @Override
@@ -158,7 +158,7 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
      * carries no data.
      */
     private void loadTargetExplain() {
-        StoreReportApi.getTargetExplain(this, 1, new Function<BaseResponse>() {
+        StoreReportApi.getStatisticsDesc(this, 1, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {
                 if(response != null && response.getData() != null) {
@@ -182,7 +182,7 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
         Date s2 = DateUtil.minus30DaysDate(today, "yyyy-MM-dd");
         Date e1 = DateUtil.parseDateString(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
 
-        StoreApi.getStoreClassList(this, PrefsUtil.getString2("netId", ""), s2 == null?null:s2.getTime(),
+        StoreApi.getHistoryScheduling(this, PrefsUtil.getString2("netId", ""), s2 == null?null:s2.getTime(),
                 e1 == null?null:e1.getTime(),
                 new Function<BaseResponse>() {
                     @Override

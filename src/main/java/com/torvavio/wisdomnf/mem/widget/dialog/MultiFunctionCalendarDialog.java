@@ -575,12 +575,8 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
                             "yyyy/MM/dd", false
                     );
 
-                    String endDateString = DateUtil.formatWithToday(
-                            CommonUtils.getEndOfDay(
-                                    DateUtil.parseDateString(selectedYear + selectedMonth, "yyyy年M月")
-                            ).getTime(),
-                            "yyyy/MM/dd", false
-                    );
+                    String endDateString = DateUtil.monthRange(
+                            DateUtil.parseDateString(selectedYear + selectedMonth, "yyyy年M月"))[1];
 
                     if (selectListener != null) {
                         // Month mode reports mode 1 with rangeSize 0, per the listener contract.
