@@ -281,7 +281,7 @@ public class StubServer {
     private static boolean matches(JSONObject r, JSONObject filter, JSONObject f) {
         for (Map.Entry<String, Object> e : filter.entrySet()) {
             String want = f.getString(String.valueOf(e.getValue()));
-            if (want != null && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
+            if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
         }
         return true;
     }

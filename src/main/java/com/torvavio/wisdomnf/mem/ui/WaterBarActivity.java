@@ -2,7 +2,6 @@ package com.torvavio.wisdomnf.mem.ui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,9 +110,6 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
         rcyIncome.setAdapter(adapter);
         rcyIncome.setLoadingListener(this);
         rcyIncome.setLoadingMoreProgressStyle(2);
-        // This local view shadows the bound lltEmpty field, so the bound one is not the empty view
-        // set here.
-        View lltEmpty = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
         rcyIncome.setEmptyView(lltEmpty);
         rcyIncome.refresh();
         // Pulling the empty layout reloads with the current pageNum and does not reset it to 1.
