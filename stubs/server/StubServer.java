@@ -31,7 +31,7 @@ public class StubServer {
     public static final int OK = 200, WRONG_PASSWORD = 10001, EXPIRED = 10102, NOT_FOUND = 404;
     static final List<String> LOGINS = Arrays.asList("phoneLogin/account/login", "account/login",
             "phoneLogin/account/phoneAccountInfo", "phoneLogin/account/userNameLogin");
-    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword).*";
+    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword|sendCode|addPhoneAccount|updatePhonePwd|findVersionInfo).*";
 
     private final JSONObject db;
     private final Map<String, JSONObject> sessions = new HashMap<>();

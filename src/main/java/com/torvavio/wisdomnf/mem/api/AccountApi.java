@@ -324,7 +324,7 @@ public class AccountApi extends HttpManager {
         JSONObject jsonObject = new JSONObject();
         //语言 langue 1-cn 2-en
         int lang = 1;
-        if (!"86".startsWith(phone)) {
+        if (!phone.startsWith("86")) {
             lang = 2;
         }
         jsonObject.put("language", lang);

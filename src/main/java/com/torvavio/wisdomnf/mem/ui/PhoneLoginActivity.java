@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -46,5 +47,16 @@ public class PhoneLoginActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleVisible(false);
+        llSelectCountry.setOnClickListener(v -> startActivityForResult(new Intent(this, SelectCountryActivity.class), 5566));
+        tvRegisterAccount.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+        tvForgetPassword.setOnClickListener(v -> startActivity(new Intent(this, ForgetPhonePasswordActivity.class)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5566 && resultCode == RESULT_OK) {
+            tvCountry.setText(data.getStringExtra("country"));
+        }
     }
 }
