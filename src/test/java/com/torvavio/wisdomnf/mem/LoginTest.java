@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
 import com.torvavio.wisdomnf.mem.ui.ConfirmChangePasswordActivity;
@@ -76,6 +78,15 @@ public class LoginTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View v, Class<?> cls) {
+        if (cls.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), cls);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void toast(String text) {
@@ -159,15 +170,17 @@ public class LoginTest {
         click(verify, R.id.btn_confirm);
         Activity change = open(next(verify));
         click(change, R.id.tv_country);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) find(picker, WheelView.class)).setCurrentItem(1);
         ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "Confirm", View.FIND_VIEWS_WITH_TEXT);
+        picker.findViewsWithText(ok, "Confirm", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
-        assertEquals("+1", text(change, R.id.tv_country));
-        type(change, R.id.et_password, "5550100");
+        assertEquals("+852", text(change, R.id.tv_country));
+        type(change, R.id.et_password, "61234567");
         type(change, R.id.et_password_again, "2222");
         click(change, R.id.btn_confirm);
         Backend.idleUntil(change::isFinishing);
-        assertEquals("+1#5550100", server.sent("account/modifyPhoneAfterLogin").getString("phone"));
+        assertEquals("+852#61234567", server.sent("account/modifyPhoneAfterLogin").getString("phone"));
     }
 
     @Test
