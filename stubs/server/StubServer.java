@@ -269,12 +269,22 @@ public class StubServer {
             list.list.add(values);
             return;
         }
-        for (Object r : new JSONArray(list.list)) {
+        for (Object r : flat(list.list)) {
             if (key == null || id != null && String.valueOf(id).equals(String.valueOf(((JSONObject) r).get(key)))) {
                 if ("remove".equals(op)) list.list.remove(r);
                 else ((JSONObject) r).putAll(values);
             }
         }
+    }
+
+    /** The records of a list, nested lists (task/myTasks' [[mine], [distributed]]) opened up. */
+    private static List<Object> flat(List<Object> list) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list) {
+            if (o instanceof JSONArray) all.addAll(flat((JSONArray) o));
+            else all.add(o);
+        }
+        return all;
     }
 
     /** A record passes when, for each (record field -> request field) of the filter, the request's comma list holds its value. */
