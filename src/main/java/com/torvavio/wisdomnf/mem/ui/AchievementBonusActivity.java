@@ -187,7 +187,7 @@ public class AchievementBonusActivity extends BaseActivity {
             }
         });
 
-        monthDialog.showDialog();
+        monthDialog.showDefault();
     }
 
     @Override
