@@ -25,7 +25,8 @@ import java.util.UUID;
 /**
  * Stand-in for the app's backend (masterj_app, the wallet on port 446, masterj_web pages), which can't be had here.
  * Speaks the app's protocol on 127.0.0.1; every answer is computed from a JSON data file and the request:
- * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, writes}) and "pages".
+ * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, writes}), "pages" and
+ * "files" (path -> text served as a plain download; "$base/" in an answer stands for this server's address).
  */
 public class StubServer {
     public static final int OK = 200, WRONG_PASSWORD = 10001, EXPIRED = 10102, NOT_FOUND = 404;
@@ -41,6 +42,8 @@ public class StubServer {
 
     private StubServer(File dataFile) throws IOException {
         db = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+        JSONObject given = db.getJSONObject("files") == null ? new JSONObject() : db.getJSONObject("files");
+        given.forEach((k, v) -> files.put(k, String.valueOf(v).getBytes(StandardCharsets.UTF_8)));
     }
 
     public static StubServer start() throws IOException {
@@ -150,7 +153,7 @@ public class StubServer {
         for (Object w : entry.getJSONArray("writes") == null ? new JSONArray() : entry.getJSONArray("writes")) {
             write((JSONObject) w, f);
         }
-        Object data = JSON.parse(JSON.toJSONString(entry.get("data")));
+        Object data = JSON.parse(JSON.toJSONString(entry.get("data")).replace("$base/", baseUrl()));
         JSONObject filter = entry.getJSONObject("filter");
         Holder list = find(data, null, null);
         if (list != null && filter != null) list.list.removeIf(r -> !matches((JSONObject) r, filter, f));
@@ -277,11 +280,11 @@ public class StubServer {
         }
     }
 
-    /** A record passes when, for each (record field -> request field) of the filter, the request's comma list holds its value. */
+    /** A record passes when, for each (record field -> request field) of the filter, the request's comma list (if not empty) holds its value. */
     private static boolean matches(JSONObject r, JSONObject filter, JSONObject f) {
         for (Map.Entry<String, Object> e : filter.entrySet()) {
             String want = f.getString(String.valueOf(e.getValue()));
-            if (want != null && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
+            if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
         }
         return true;
     }
