@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.torvavio.wisdomnf.mem.api.AccountApi;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +23,11 @@ import server.StubServer;
 public final class Backend {
 
     public static StubServer start(String dataFile) throws Exception {
+        // ButterKnife re-arms its click debounce by a post to the main looper; a test that ends right
+        // after a click would leave clicks off for the next test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = StubServer.start(new File("src/test/resources/" + dataFile));
         PublicDefine.baseUrl = server.baseUrl();
         return server;

@@ -209,7 +209,7 @@ public class TaskTest {
         assertEquals(501, sent.getIntValue("taskReportEmyid"));
         assertEquals("Counter wiped", sent.getString("fremarks"));
         assertEquals(2, sent.getString("fpics").split(",").length);
-        assertEquals("Task finished", ShadowToast.getTextOfLatestToast());
+        assertEquals("Submitted", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(content()).contains("Execute"));
     }
 
