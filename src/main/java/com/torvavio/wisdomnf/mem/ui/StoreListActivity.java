@@ -62,7 +62,7 @@ public class StoreListActivity extends BaseActivity {
     }
 
     private void showProgress() {
-        progressDialog3 = new ProgressDialog(activity, com.vivo.push.R.style.Theme_AppCompat_Light_Dialog_Alert);
+        progressDialog3 = new ProgressDialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
         progressDialog3.setCanceledOnTouchOutside(false);
         progressDialog3.setMessage(activity.getString(R.string.text_loading));
         progressDialog3.show();
