@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,6 +42,7 @@ import com.torvavio.wisdomnf.mem.ui.WatchFinishedTaskContentDetailActivity;
 import com.torvavio.wisdomnf.mem.ui.WatchTaskDetailActivity;
 
 import java.io.File;
+import java.io.Serializable;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -77,14 +79,10 @@ public class TaskTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private Intent intent(Class<?> cls, Object... extras) {
+    private <T extends Activity> T open(Class<T> cls, Object... extras) {
         Intent i = new Intent(app, cls);
-        for (int k = 0; k < extras.length; k += 2) {
-            if (extras[k + 1] instanceof Integer) i.putExtra((String) extras[k], (Integer) extras[k + 1]);
-            else if (extras[k + 1] instanceof Boolean) i.putExtra((String) extras[k], (Boolean) extras[k + 1]);
-            else i.putExtra((String) extras[k], (java.io.Serializable) extras[k + 1]);
-        }
-        return i;
+        for (int k = 0; k < extras.length; k += 2) i.putExtra((String) extras[k], (Serializable) extras[k + 1]);
+        return open(cls, i);
     }
 
     private static Intent next(Activity a, Class<?> cls) {
@@ -135,23 +133,26 @@ public class TaskTest {
 
     @Test
     public void centreCountsTabsPagesPendingAndShowsEmptyTab() {
-        TaskCenterActivity a = open(TaskCenterActivity.class, null);
-        waitFor(a, "Pending (12)|In progress (0)|Done (1)");
-        RecyclerView pending = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
-        View doing = a.getSupportFragmentManager().getFragments().get(1).getView();
-        Backend.idleUntil(() -> size(pending) == 10 && texts(doing).contains("No data"));
+        TaskCenterActivity a = open(TaskCenterActivity.class);
+        waitFor(a, "Pending (12)|In progress (1)|Done (0)");
+        waitFor(a, "Shelf check 1|Pending|Harbour Bar|");
+        waitFor(a, "Opening audit|In progress|");
         click(a, "Shelf check 3");
         Intent i = next(a, TaskProjectActivity.class);
         assertEquals(103, i.getIntExtra("taskReportNetId", 0));
         assertEquals(1, i.getIntExtra("original", 0));
+        RecyclerView pending = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
         pending.scrollToPosition(10);
         Backend.idleUntil(() -> size(pending) == 12);
         assertEquals(2, server.sent("task/pending").getIntValue("pageNo"));
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Backend.idleUntil(() -> a.getSupportFragmentManager().getFragments().size() == 3);
+        waitFor(a, "No data");
     }
 
     @Test
     public void projectGroupsItemsAndOpensContent() {
-        TaskProjectActivity a = open(TaskProjectActivity.class, intent(TaskProjectActivity.class, "taskReportNetId", 105, "original", 1));
+        TaskProjectActivity a = open(TaskProjectActivity.class, "taskReportNetId", 105, "original", 1);
         waitFor(a, "Hygiene|Front desk|1/2|Toilets|0/1|Safety|Fire exits");
         click(a, "Toilets");
         Intent i = next(a, TaskContentActivity.class);
@@ -161,7 +162,7 @@ public class TaskTest {
     }
 
     private TaskContentActivity content() {
-        TaskContentActivity a = open(TaskContentActivity.class, intent(TaskContentActivity.class, "taskReportNetId", 105, "itemId", 31));
+        TaskContentActivity a = open(TaskContentActivity.class, "taskReportNetId", 105, "itemId", 31);
         waitFor(a, "Dust the screens");
         return a;
     }
@@ -225,7 +226,7 @@ public class TaskTest {
 
     @Test
     public void choosingAllOpenTasksOpensDistribution() {
-        ChooseTaskActivity a = open(ChooseTaskActivity.class, intent(ChooseTaskActivity.class, "taskReportNetId", 105, "itemId", 31));
+        ChooseTaskActivity a = open(ChooseTaskActivity.class, "taskReportNetId", 105, "itemId", 31);
         waitFor(a, "Dust the screens");
         assertFalse(texts(a).contains("Restock the fridge"));
         click(a, "Select all");
@@ -234,7 +235,7 @@ public class TaskTest {
     }
 
     private DistributeTaskActivity distribute() {
-        return open(DistributeTaskActivity.class, intent(DistributeTaskActivity.class, "taskReportNetId", 105, "taskReportEmyIds", "501,504"));
+        return open(DistributeTaskActivity.class, "taskReportNetId", 105, "taskReportEmyIds", "501,504");
     }
 
     private void assertDistributedTo(DistributeTaskActivity a, String workNo, String name) {
@@ -275,7 +276,7 @@ public class TaskTest {
 
     @Test
     public void taskDataListsTasksAndOpensProgress() {
-        TaskDataListActivity a = open(TaskDataListActivity.class, null);
+        TaskDataListActivity a = open(TaskDataListActivity.class);
         waitFor(a, "Weekly check 1|Temporary task|");
         Backend.idleUntil(() -> size(a.findViewById(R.id.rv_list)) == 10);
         click(a, "Weekly check 2");
@@ -284,7 +285,7 @@ public class TaskTest {
 
     @Test
     public void taskProgressListsStoresAndOpensTheirItems() {
-        TaskProgressListActivity a = open(TaskProgressListActivity.class, intent(TaskProgressListActivity.class, "taskId", 302));
+        TaskProgressListActivity a = open(TaskProgressListActivity.class, "taskId", 302);
         waitFor(a, "Harbour Bar|3/4|");
         assertEquals(302, server.sent("task/netSpeed").getIntValue("taskid"));
         click(a, "Quay Bar");
@@ -295,7 +296,7 @@ public class TaskTest {
 
     @Test
     public void dataItemContentFromTaskProgressOpensFinishedOnly() {
-        TaskProjectActivity p = open(TaskProjectActivity.class, intent(TaskProjectActivity.class, "taskReportNetId", 62, "isFromTaskProgress", true));
+        TaskProjectActivity p = open(TaskProjectActivity.class, "taskReportNetId", 62, "isFromTaskProgress", true);
         click(p, "Cash drawer");
         TaskContentActivity2 a = open(TaskContentActivity2.class, next(p, TaskContentActivity2.class));
         waitFor(a, "Count the cash|Executor：Sam Lee|Done|Lock the safe");
@@ -308,7 +309,7 @@ public class TaskTest {
 
     @Test
     public void messagesOpenTheCentreOrTheTask() {
-        TaskMessageListActivity a = open(TaskMessageListActivity.class, null);
+        TaskMessageListActivity a = open(TaskMessageListActivity.class);
         waitFor(a, "Three tasks are waiting");
         click(a, "New tasks");
         next(a, TaskCenterActivity.class);
@@ -322,7 +323,7 @@ public class TaskTest {
         task.setTaskType(1);
         task.setExecutorName("Tom Reed");
         task.setTaskContent("Brief the night shift");
-        WatchTaskDetailActivity a = open(WatchTaskDetailActivity.class, intent(WatchTaskDetailActivity.class, "taskInfo", task));
+        WatchTaskDetailActivity a = open(WatchTaskDetailActivity.class, "taskInfo", task);
         assertTrue(texts(a).contains("Tom Reed|"));
         assertTrue(texts(a).contains("Brief the night shift|"));
     }

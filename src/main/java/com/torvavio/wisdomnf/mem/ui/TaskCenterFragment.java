@@ -131,8 +131,8 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         loadPage = getArguments().getInt("type", 0);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
