@@ -210,6 +210,7 @@ public class TaskTest {
         assertEquals(501, sent.getIntValue("taskReportEmyid"));
         assertEquals("Counter wiped", sent.getString("fremarks"));
         assertEquals(2, sent.getString("fpics").split(",").length);
+        assertTrue(sent.getString("fpics").startsWith(server.baseUrl() + "files/"));
         assertEquals(app.getString(R.string.task_content_detail_16), ShadowToast.getTextOfLatestToast());
         assertFalse(texts(content()).contains("Execute"));
     }
