@@ -32,7 +32,7 @@ public class StubServer {
     public static final int OK = 200, WRONG_PASSWORD = 10001, EXPIRED = 10102, NOT_FOUND = 404;
     static final List<String> LOGINS = Arrays.asList("phoneLogin/account/login", "account/login",
             "phoneLogin/account/phoneAccountInfo", "phoneLogin/account/userNameLogin");
-    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword).*";
+    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword|sendCode|addPhoneAccount|updatePhonePwd|findVersionInfo).*";
 
     private final JSONObject db;
     private final Map<String, JSONObject> sessions = new HashMap<>();
@@ -272,12 +272,22 @@ public class StubServer {
             list.list.add(values);
             return;
         }
-        for (Object r : new JSONArray(list.list)) {
+        for (Object r : flat(list.list)) {
             if (key == null || id != null && String.valueOf(id).equals(String.valueOf(((JSONObject) r).get(key)))) {
                 if ("remove".equals(op)) list.list.remove(r);
                 else ((JSONObject) r).putAll(values);
             }
         }
+    }
+
+    /** The records of a list, nested lists (task/myTasks' [[mine], [distributed]]) opened up. */
+    private static List<Object> flat(List<Object> list) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list) {
+            if (o instanceof JSONArray) all.addAll(flat((JSONArray) o));
+            else all.add(o);
+        }
+        return all;
     }
 
     /** A record passes when, for each (record field -> request field) of the filter, the request's comma list (if not empty) holds its value. */
