@@ -249,11 +249,16 @@ public class StubServer {
     private void write(JSONObject w, JSONObject f) {
         JSONObject target = db.getJSONObject("paths").getJSONObject(w.getString("to"));
         JSONObject values = new JSONObject();
-        if (w.get("map") == null && w.get("set") == null) values.putAll(f);
+        if (w.get("map") == null && w.get("set") == null && w.get("minus") == null) values.putAll(f);
         if (w.getJSONObject("map") != null) {
             for (Map.Entry<String, Object> e : w.getJSONObject("map").entrySet()) values.put(e.getKey(), f.get(e.getValue()));
         }
         if (w.getJSONObject("set") != null) values.putAll(w.getJSONObject("set"));
+        if (w.getJSONObject("minus") != null) {
+            for (Map.Entry<String, Object> e : w.getJSONObject("minus").entrySet()) {
+                values.put(e.getKey(), target.getJSONObject("data").getLongValue(e.getKey()) - f.getLongValue(String.valueOf(e.getValue())));
+            }
+        }
         values.replaceAll((k, v) -> "$now".equals(v) ? System.currentTimeMillis() : v);
         values.remove("sign");
         values.remove("jwtId");

@@ -15,8 +15,12 @@ import com.alibaba.fastjson.JSON;
 import com.google.android.material.appbar.AppBarLayout;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.api.WalletApi;
+import com.torvavio.wisdomnf.mem.model.BindBankCardEvent;
 import com.torvavio.wisdomnf.mem.model.MyBankCardInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the withdrawal bank card passed in the intent, or the empty state when none is passed.
@@ -102,6 +106,11 @@ public class MyBankCardActivity extends BaseActivity {
             llHaveCard.setVisibility(View.GONE);
             llNoCard.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBindBankCardEvent(BindBankCardEvent e) {
+        needRefresh = true;
     }
 
     @Override
