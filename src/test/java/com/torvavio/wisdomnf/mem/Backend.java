@@ -45,7 +45,7 @@ public final class Backend {
     /** Runs the main looper until cond holds: OkHttp answers arrive on another thread. */
     public static void idleUntil(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
+        while (!holds(cond)) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             try {
                 Thread.sleep(5);
@@ -53,6 +53,15 @@ public final class Backend {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A condition on something not there yet (no request sent, no view bound) does not hold. */
+    private static boolean holds(BooleanSupplier cond) {
+        try {
+            return cond.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
         }
     }
 }

@@ -125,9 +125,12 @@ public class StatisticsChartsTest {
         BusinessAnalysisDetailActivity a = open(BusinessAnalysisDetailActivity.class, null);
         Backend.idleUntil(() -> text(a, R.id.tv_total).equals("6000.00"));
         assertArrayEquals(new float[]{3000f, 2000f, 1000f}, ys(a, R.id.pc, 0), 0f);
+        Chart<?> pie = a.findViewById(R.id.pc);
+        Object before = pie.getData();
         a.findViewById(R.id.rb_right).performClick();
-        Backend.idleUntil(() -> server.sent("store/findRevenue").getIntValue("isAll") == 1);
-        ((Chart<?>) a.findViewById(R.id.pc)).highlightValue(1, 0);
+        Backend.idleUntil(() -> pie.getData() != before);
+        assertEquals(1, server.sent("store/findRevenue").getIntValue("isAll"));
+        pie.highlightValue(1, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("timeType", 0));
         assertEquals(0, (int) next.getIntegerArrayListExtra("revenueType").get(0));
