@@ -15,20 +15,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.GoodsTypeEnum;
 import com.torvavio.wisdomnf.mem.model.TimeFilterEnum;
 import com.torvavio.wisdomnf.mem.ui.BarCashDetailsActivity;
+import com.torvavio.wisdomnf.mem.ui.BusinessDataActivity;
+import com.torvavio.wisdomnf.mem.ui.BusinessDataAnalysisActivity;
+import com.torvavio.wisdomnf.mem.ui.BusinessDataAnalysisNewActivity;
+import com.torvavio.wisdomnf.mem.ui.OnlineDataAnalysisActivity;
 import com.torvavio.wisdomnf.mem.ui.DailyIncomeActivity;
+import com.torvavio.wisdomnf.mem.ui.GoodsSaleAnalysisActivity;
 import com.torvavio.wisdomnf.mem.ui.IncomeDetailActivity;
+import com.torvavio.wisdomnf.mem.ui.IncomeStatisticsActivity;
 import com.torvavio.wisdomnf.mem.ui.OrderDetailActivity;
 import com.torvavio.wisdomnf.mem.ui.WaterBarActivity;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 import java.time.Duration;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,12 +89,34 @@ public class StatisticsTest {
         assertEquals("425.00", row(list, 0, R.id.tvIncome));
         a.findViewById(R.id.tvDateRange).performClick();
         Dialog d = dialog();
-        ((ViewGroup) ((ViewGroup) d.findViewById(R.id.tltCalendarTitle)).getChildAt(0)).getChildAt(1).performClick();
+        tab(d.findViewById(R.id.tltCalendarTitle), 1);
         child(d.findViewById(R.id.rcyMonth), 1, R.id.tvTimeFilter).performClick();
         d.findViewById(R.id.tvEnter).performClick();
         int year = Calendar.getInstance().get(Calendar.YEAR);
         Backend.idleUntil(() -> (year + "-02-01").equals(server.sent("store/storeRevStatist").getString("startTime")));
         assertEquals(year + "/02/01-" + year + "/02/" + (year % 4 == 0 ? 29 : 28), text(a, R.id.tvDateRange));
+    }
+
+    private static <T extends Activity> T tile(Class<T> cls) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("businessType", 0);
+        return Robolectric.buildActivity(cls, in).setup().get();
+    }
+
+    private static void tab(View tabs, int index) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index).performClick();
+    }
+
+    private static void pickShift(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Dialog d = dialog();
+        tab(d.findViewById(R.id.tltCalendarTitle), 2);
+        d.findViewById(R.id.tvEnter).performClick();
+    }
+
+    private static String explain(Activity a) {
+        a.findViewById(R.id.tv_right_title).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcyTargetExplain) != null);
+        return ((TextView) child(ShadowDialog.getLatestDialog().findViewById(R.id.rcyTargetExplain), 1, R.id.tvItemValue)).getText().toString();
     }
 
     private static int rows(RecyclerView list) {
@@ -104,11 +134,15 @@ public class StatisticsTest {
         return p.getContentView().findViewById(id);
     }
 
-    private static View child(View group, int index, int id) {
+    private static void settle(BooleanSupplier cond) {
         Backend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return ((ViewGroup) group).getChildCount() > index;
+            return cond.getAsBoolean();
         });
+    }
+
+    private static View child(View group, int index, int id) {
+        settle(() -> ((ViewGroup) group).getChildCount() > index);
         return ((ViewGroup) group).getChildAt(index).findViewById(id);
     }
 
@@ -183,8 +217,7 @@ public class StatisticsTest {
 
     @Test
     public void cashTileShowsIncomeExpensesStaffFilterAndShift() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), BarCashDetailsActivity.class).putExtra("businessType", 0);
-        BarCashDetailsActivity a = Robolectric.buildActivity(BarCashDetailsActivity.class, in).setup().get();
+        BarCashDetailsActivity a = tile(BarCashDetailsActivity.class);
         RecyclerView list = a.findViewById(R.id.rcyCashDetails);
         Backend.idleUntil(() -> rows(list) == 2 && text(a, R.id.tvIncomeOrExpenditureMoney).equals("¥145.50"));
         assertEquals("+100.00", row(list, 0, R.id.tvIncomeAmount));
@@ -197,11 +230,93 @@ public class StatisticsTest {
         Backend.idleUntil(() -> rows(list) == 0);
         assertEquals("W22", server.sent("store/incomeCashOrdersNew").getString("creator"));
         assertTrue(a.findViewById(R.id.lltEmpty).isShown());
-        a.findViewById(R.id.tvSelectDate).performClick();
-        Dialog d = dialog();
-        ((ViewGroup) ((ViewGroup) d.findViewById(R.id.tltCalendarTitle)).getChildAt(0)).getChildAt(2).performClick();
-        d.findViewById(R.id.tvEnter).performClick();
+        pickShift(a, R.id.tvSelectDate);
         Backend.idleUntil(() -> server.sent("store/incomeCashOrdersNew").getLongValue("startTime") == 1714550400000L);
         assertEquals("D-0502", text(a, R.id.tvSelectDate));
+    }
+
+    @Test
+    public void businessReportShowsTotalsOpensATreeRowAndPicksAShift() {
+        BusinessDataActivity a = tile(BusinessDataActivity.class);
+        Backend.idleUntil(() -> text(a, R.id.tvSaleMoney).equals("1,250.00"));
+        assertEquals("Received", text(a, R.id.tvActualMoneyTitle));
+        RecyclerView list = a.findViewById(R.id.rcyBusinessData);
+        assertEquals(2, rows(list));
+        child(list, 0, R.id.tvTitle);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rcyBusinessDataItems)).getChildCount() == 2);
+        assertEquals("Guests", row(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rcyBusinessDataItems), 1, R.id.tvItemTitle));
+        pickShift(a, R.id.tvDateRange);
+        Backend.idleUntil(() -> "D-0501".equals(server.sent("store/doBusinessData").getString("dutyId")));
+        assertEquals("D-0501", text(a, R.id.tvDateRange));
+    }
+
+    @Test
+    public void businessDataShowsGroupsStepsAMonthBackAndPicksAShift() {
+        BusinessDataAnalysisActivity a = tile(BusinessDataAnalysisActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcyBusinessData);
+        assertEquals("Takings", ((TextView) child(list, 0, R.id.tvBusinessDataTitle)).getText().toString());
+        assertEquals(2, rows(list));
+        a.findViewById(R.id.tvDayPre).performClick();
+        YearMonth last = YearMonth.now().minusMonths(1);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+        assertEquals(last.atDay(1).format(f) + "-" + last.atEndOfMonth().format(f), text(a, R.id.tvDateRange));
+        pickShift(a, R.id.tvDateRange);
+        Backend.idleUntil(() -> "2".equals(server.sent("store/businessData").getString("regionType")));
+        assertEquals(1714521600000L, server.sent("store/businessData").getLongValue("startTime"));
+    }
+
+    @Test
+    public void businessAnalysisShowsGroupsAndExplainsItsFigures() {
+        BusinessDataAnalysisNewActivity a = tile(BusinessDataAnalysisNewActivity.class);
+        assertEquals("11.60", ((TextView) child(child(a.findViewById(R.id.rcyBusinessData), 0, R.id.rcyBusinessDataDetail), 0, R.id.tvDetailData)).getText().toString());
+        assertEquals("Takings divided by visits", explain(a));
+        assertEquals("0", server.sent("desc/statisticsDesc").getString("descType"));
+    }
+
+    @Test
+    public void onlineAnalysisShowsGroupsAndExplainsItsFigures() {
+        OnlineDataAnalysisActivity a = tile(OnlineDataAnalysisActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcyBusinessData);
+        assertEquals("Seats", ((TextView) child(list, 1, R.id.tvBusinessDataTitle)).getText().toString());
+        assertEquals("--", ((TextView) child(list.getChildAt(1).findViewById(R.id.rcyBusinessDataDetail), 0, R.id.tvDetailData)).getText().toString());
+        assertEquals("Takings divided by visits", explain(a));
+        assertEquals("1", server.sent("desc/statisticsDesc").getString("descType"));
+        assertTrue(server.sent("store/selectBusinessAnalysisSum").containsKey("startTime"));
+    }
+
+    @Test
+    public void incomeStatisticsShowsBarsSharesAndOpensThePayTypeDetail() {
+        IncomeStatisticsActivity a = Robolectric.buildActivity(IncomeStatisticsActivity.class).setup().get();
+        settle(() -> text(a, R.id.tvNetFeePercentage).equals("60.0%"));
+        assertEquals("¥1500.00", text(a, R.id.tvAllTotal));
+        assertEquals("05/02", text(a, R.id.tvGoodsTypeOrPayTypeDate));
+        assertEquals("600.00", text(a, R.id.tvNetFeeMoney));
+        assertEquals("¥900.00", row(a.findViewById(R.id.rcyIncomeHistogram), 1, R.id.tvProgressTotal));
+        tab(a.findViewById(R.id.tlGoodsTypeOrPayType), 1);
+        settle(() -> text(a, R.id.tvWeChatPayPercentage).equals("75.0%"));
+        assertEquals("1", server.sent("store/payOrGoodsStatistics").getString("statisticsType"));
+        a.findViewById(R.id.tvByClass).performClick();
+        settle(() -> "1".equals(server.sent("store/sumIncomeGroup").getString("groupType")));
+        a.findViewById(R.id.lltALiPay).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("4", next.getStringExtra("fromType"));
+        assertEquals(2, next.getIntExtra("regionType", 0));
+    }
+
+    @Test
+    public void goodsSalesRankDrinksSortByCountAndShowEmptyGoods() {
+        GoodsSaleAnalysisActivity a = Robolectric.buildActivity(GoodsSaleAnalysisActivity.class).setup().get();
+        settle(() -> server.sent("jxc/top") != null && a.getSupportFragmentManager().getFragments().size() == 2);
+        View drinks = a.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = drinks.findViewById(R.id.rcyRanking);
+        assertEquals("Iced tea", ((TextView) child(list, 0, R.id.tvGoodsName)).getText().toString());
+        assertEquals("¥72.00", row(list, 1, R.id.tvGoodsPrice));
+        assertEquals("2", server.sent("jxc/top").getString("goodsType"));
+        a.findViewById(R.id.tvSortBy).performClick();
+        Backend.idleUntil(() -> "2".equals(server.sent("jxc/top").getString("sortBy")));
+        tab(a.findViewById(R.id.tbGoodsRanking), 1);
+        View goods = a.getSupportFragmentManager().getFragments().get(1).getView();
+        settle(() -> "1".equals(server.sent("jxc/top").getString("goodsType")) && goods.findViewById(R.id.lltEmpty).isShown());
     }
 }
