@@ -204,7 +204,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
             @Override
             public void onClassSelected(int classIndex) {}
         });
-        dateRangeDialog.showDialog();
+        dateRangeDialog.showDefault();
     }
 
     private void finishRefresh() {
