@@ -20,6 +20,7 @@ import com.torvavio.wisdomnf.mem.ui.DebugHostSelectActivity;
 import com.torvavio.wisdomnf.mem.ui.FindPasswordActivity;
 import com.torvavio.wisdomnf.mem.ui.ForgetPasswordActivity;
 import com.torvavio.wisdomnf.mem.ui.PhoneLoginActivity;
+import com.torvavio.wisdomnf.mem.ui.SignInActivity;
 import com.torvavio.wisdomnf.mem.ui.WelcomeActivity;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
@@ -137,6 +138,19 @@ public class LoginTest {
         click(a, R.id.btnRegister);
         Backend.idleUntil(a::isFinishing);
         assertEquals("newpw1", server.sent("phoneLogin/account/updatePhonePwd").getString("password"));
+    }
+
+    @Test
+    public void usernameSignInOffersTheUpdateAndOpensMain() throws Exception {
+        SignInActivity a = open(SignInActivity.class, new Intent());
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Kite 9.9", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        type(a, R.id.et_account, "B01");
+        type(a, R.id.et_password, "abc123");
+        click(a, R.id.btn_sign_in);
+        assertEquals("com.torvavio.wisdomnf.mem.ui.MainActivity", next(a).getComponent().getClassName());
+        assertEquals("B01", PrefsUtil.getString2("username", ""));
+        assertFalse(PrefsUtil.getString2("jwtId", "").isEmpty());
     }
 
     @Test
