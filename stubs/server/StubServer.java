@@ -25,13 +25,14 @@ import java.util.UUID;
 /**
  * Stand-in for the app's backend (masterj_app, the wallet on port 446, masterj_web pages), which can't be had here.
  * Speaks the app's protocol on 127.0.0.1; every answer is computed from a JSON data file and the request:
- * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, writes}) and "pages".
+ * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, writes}), "pages" and
+ * "files" (path -> text served as a plain download; "$base/" in an answer stands for this server's address).
  */
 public class StubServer {
     public static final int OK = 200, WRONG_PASSWORD = 10001, EXPIRED = 10102, NOT_FOUND = 404;
     static final List<String> LOGINS = Arrays.asList("phoneLogin/account/login", "account/login",
             "phoneLogin/account/phoneAccountInfo", "phoneLogin/account/userNameLogin");
-    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword).*";
+    static final String PUBLIC = ".*(login|sendMsgForForgetPwd|addLoginLog|validateCodeForgetPwd|getUserPhone|changePassword|sendCode|addPhoneAccount|updatePhonePwd|findVersionInfo).*";
 
     private final JSONObject db;
     private final Map<String, JSONObject> sessions = new HashMap<>();
@@ -41,6 +42,8 @@ public class StubServer {
 
     private StubServer(File dataFile) throws IOException {
         db = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+        JSONObject given = db.getJSONObject("files") == null ? new JSONObject() : db.getJSONObject("files");
+        given.forEach((k, v) -> files.put(k, String.valueOf(v).getBytes(StandardCharsets.UTF_8)));
     }
 
     public static StubServer start() throws IOException {
@@ -150,7 +153,7 @@ public class StubServer {
         for (Object w : entry.getJSONArray("writes") == null ? new JSONArray() : entry.getJSONArray("writes")) {
             write((JSONObject) w, f);
         }
-        Object data = JSON.parse(JSON.toJSONString(entry.get("data")));
+        Object data = JSON.parse(JSON.toJSONString(entry.get("data")).replace("$base/", baseUrl()));
         JSONObject filter = entry.getJSONObject("filter");
         Holder list = find(data, null, null);
         if (list != null && filter != null) list.list.removeIf(r -> !matches((JSONObject) r, filter, f));
@@ -246,11 +249,16 @@ public class StubServer {
     private void write(JSONObject w, JSONObject f) {
         JSONObject target = db.getJSONObject("paths").getJSONObject(w.getString("to"));
         JSONObject values = new JSONObject();
-        if (w.get("map") == null && w.get("set") == null) values.putAll(f);
+        if (w.get("map") == null && w.get("set") == null && w.get("minus") == null) values.putAll(f);
         if (w.getJSONObject("map") != null) {
             for (Map.Entry<String, Object> e : w.getJSONObject("map").entrySet()) values.put(e.getKey(), f.get(e.getValue()));
         }
         if (w.getJSONObject("set") != null) values.putAll(w.getJSONObject("set"));
+        if (w.getJSONObject("minus") != null) {
+            for (Map.Entry<String, Object> e : w.getJSONObject("minus").entrySet()) {
+                values.put(e.getKey(), target.getJSONObject("data").getLongValue(e.getKey()) - f.getLongValue(String.valueOf(e.getValue())));
+            }
+        }
         values.replaceAll((k, v) -> "$now".equals(v) ? System.currentTimeMillis() : v);
         values.remove("sign");
         values.remove("jwtId");
@@ -269,7 +277,7 @@ public class StubServer {
             list.list.add(values);
             return;
         }
-        for (Object r : new JSONArray(list.list)) {
+        for (Object r : flat(list.list)) {
             if (key == null || id != null && String.valueOf(id).equals(String.valueOf(((JSONObject) r).get(key)))) {
                 if ("remove".equals(op)) list.list.remove(r);
                 else ((JSONObject) r).putAll(values);
@@ -277,11 +285,21 @@ public class StubServer {
         }
     }
 
-    /** A record passes when, for each (record field -> request field) of the filter, the request's comma list holds its value. */
+    /** The records of a list, nested lists (task/myTasks' [[mine], [distributed]]) opened up. */
+    private static List<Object> flat(List<Object> list) {
+        List<Object> all = new ArrayList<>();
+        for (Object o : list) {
+            if (o instanceof JSONArray) all.addAll(flat((JSONArray) o));
+            else all.add(o);
+        }
+        return all;
+    }
+
+    /** A record passes when, for each (record field -> request field) of the filter, the request's comma list (if not empty) holds its value. */
     private static boolean matches(JSONObject r, JSONObject filter, JSONObject f) {
         for (Map.Entry<String, Object> e : filter.entrySet()) {
             String want = f.getString(String.valueOf(e.getValue()));
-            if (want != null && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
+            if (want != null && !want.isEmpty() && !("," + want + ",").contains("," + r.getString(e.getKey()) + ",")) return false;
         }
         return true;
     }

@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.torvavio.wisdomnf.mem.api.AccountApi;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +23,11 @@ import server.StubServer;
 public final class Backend {
 
     public static StubServer start(String dataFile) throws Exception {
+        // ButterKnife re-arms its click debounce by a post to the main looper; a test that ends right
+        // after a click would leave clicks off for the next test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = StubServer.start(new File("src/test/resources/" + dataFile));
         PublicDefine.baseUrl = server.baseUrl();
         return server;
@@ -37,7 +45,7 @@ public final class Backend {
     /** Runs the main looper until cond holds: OkHttp answers arrive on another thread. */
     public static void idleUntil(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean()) {
+        while (!holds(cond)) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             try {
                 Thread.sleep(5);
@@ -45,6 +53,15 @@ public final class Backend {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A condition on something not there yet (no request sent, no view bound) does not hold. */
+    private static boolean holds(BooleanSupplier cond) {
+        try {
+            return cond.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
         }
     }
 }
