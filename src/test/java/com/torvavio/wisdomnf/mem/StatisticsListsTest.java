@@ -2,10 +2,13 @@ package com.torvavio.wisdomnf.mem;
 
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.open;
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.text;
+import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.ys;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.ui.AnalysisOfNewMembersActivity;
+import com.torvavio.wisdomnf.mem.ui.MemberAnalysisActivity;
 import com.torvavio.wisdomnf.mem.ui.MonthlyAnalysisActivity;
 import com.torvavio.wisdomnf.mem.ui.OnlineNumberActivity;
 import com.torvavio.wisdomnf.mem.ui.RankTopListActivity;
@@ -54,7 +59,10 @@ public class StatisticsListsTest {
     }
 
     static View item(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
+        return item((RecyclerView) a.findViewById(list), position);
+    }
+
+    static View item(RecyclerView rv, int position) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -76,7 +84,11 @@ public class StatisticsListsTest {
     }
 
     static void tab(Activity a, int tabs, int i) {
-        ((ViewGroup) ((ViewGroup) a.findViewById(tabs)).getChildAt(0)).getChildAt(i).performClick();
+        tab(a.findViewById(tabs), i);
+    }
+
+    static void tab(View tabs, int i) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(i).performClick();
     }
 
     @Test
@@ -132,5 +144,27 @@ public class StatisticsListsTest {
         long start = CommonUtils.getStartOfDay((Date) a.findViewById(R.id.tvTimeFilter).getTag()).getTime();
         Backend.idleUntil(() -> server.sent("statistics/findRegionalAttendance").getLongValue("startTime") == start);
         assertEquals(lastYear(), text(a, R.id.tvTimeFilter).substring(0, 4));
+    }
+
+    @Test
+    public void memberAnalysisOpensNewMembersWithTheirChartAndList() {
+        MemberAnalysisActivity m = open(MemberAnalysisActivity.class, null);
+        Backend.idleUntil(() -> text(m, R.id.tvMemberTotalCount).equals("1532"));
+        assertEquals("17", text(m, R.id.tvYesterdayNewMemberCount));
+        m.findViewById(R.id.lltMemberNetFeeConsumptionRanking).performClick();
+        assertEquals(RankTopListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        m.findViewById(R.id.lltNewMemberAnalysis).performClick();
+        AnalysisOfNewMembersActivity a = open(AnalysisOfNewMembersActivity.class, shadowOf(m).getNextStartedActivity());
+        Backend.idleUntil(() -> text(a, R.id.tvAllNewMemberCount).endsWith("14") && ((RecyclerView) a.findViewById(R.id.rcyMembers)).getAdapter().getItemCount() == 1);
+        assertArrayEquals(new float[]{6f, 8f, 0f}, ys(a, R.id.lineChart, 0), 0f);
+        assertArrayEquals(new float[]{2f, 3f, 0f}, ys(a, R.id.lineChart, 1), 0f);
+        assertEquals("Channel：Self-service", row(a, R.id.rcyMembers, 0, R.id.tvRegisterChannel));
+        a.findViewById(R.id.tvDateRange).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        tab(d.findViewById(R.id.tltCalendarTitle), 1);
+        item((RecyclerView) d.findViewById(R.id.rcyMonth), 1).findViewById(R.id.tvTimeFilter).performClick();
+        d.findViewById(R.id.tvEnter).performClick();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        Backend.idleUntil(() -> (year + "-02-01").equals(server.sent("store/findCreateInfo").getString("startTime")));
     }
 }
