@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,11 +85,12 @@ public class StatisticsChartsTest {
         return out;
     }
 
-    /** Sets the picker dialog's wheel number {@code wheel} to its first item and confirms. */
+    /** Sets the picker dialog's wheel number {@code wheel} to its first item, confirms and idles (ButterKnife re-enables clicks on the main looper). */
     static void pickFirst(int wheel) {
         List<View> all = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         all.stream().filter(v -> v instanceof WheelView).skip(wheel).findFirst().map(v -> (WheelView) v).get().setCurrentItem(0);
         all.stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Confirm")).findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
