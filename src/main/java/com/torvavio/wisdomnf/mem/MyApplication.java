@@ -2,6 +2,10 @@ package com.torvavio.wisdomnf.mem;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.tencent.mmkv.MMKV;
+import com.torvavio.wisdomnf.mem.exception.MyExceptionHandler;
 import com.torvavio.wisdomnf.mem.util.LogUtil;
 
 /**
@@ -20,5 +24,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         LogUtil.initLogger();
+        Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(this));
+        JPushInterface.init(this);
+        MMKV.initialize(this);
     }
 }
