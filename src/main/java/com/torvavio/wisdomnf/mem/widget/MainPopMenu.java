@@ -86,7 +86,7 @@ public class MainPopMenu {
                 holder = new ViewHolder();
                 convertView.setTag(holder);
                 holder.textView = (TextView) convertView
-                        .findViewById(butterknife.R.id.text);
+                        .findViewById(R.id.text);
                 holder.imageView = (ImageView) convertView
                         .findViewById(R.id.image_1);
             } else {

@@ -149,7 +149,7 @@ public class PopMenu {
                 convertView = LayoutInflater.from(context).inflate(R.layout.widget_popmenu_item, null);
                 holder = new ItemViewHolder();
                 convertView.setTag(holder);
-                holder.title = (TextView) convertView.findViewById(butterknife.R.id.text);
+                holder.title = (TextView) convertView.findViewById(R.id.text);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();
             }
