@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.contrarywind.view.WheelView;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
@@ -19,6 +21,7 @@ import com.torvavio.wisdomnf.mem.ui.ConfirmChangePasswordActivity;
 import com.torvavio.wisdomnf.mem.ui.DebugHostSelectActivity;
 import com.torvavio.wisdomnf.mem.ui.FindPasswordActivity;
 import com.torvavio.wisdomnf.mem.ui.ForgetPasswordActivity;
+import com.torvavio.wisdomnf.mem.ui.PhoneAccountInfoActivity;
 import com.torvavio.wisdomnf.mem.ui.PhoneLoginActivity;
 import com.torvavio.wisdomnf.mem.ui.SignInActivity;
 import com.torvavio.wisdomnf.mem.ui.WelcomeActivity;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import me.zuichu.recyclerview.view.SmartRecyclerview;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,49 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         return open(PhoneLoginActivity.class, shadowOf(w).getNextStartedActivity());
+    }
+
+    private Intent signIn(String password) {
+        PhoneLoginActivity a = phoneLogin();
+        type(a, R.id.et_account, "13900000009");
+        type(a, R.id.et_password, password);
+        click(a, R.id.btn_sign_in);
+        return next(a);
+    }
+
+    @Test
+    public void phoneLoginChecksFieldsAndPassword() throws Exception {
+        PhoneLoginActivity a = phoneLogin();
+        click(a, R.id.btn_sign_in);
+        toast("Enter the phone number");
+        type(a, R.id.et_account, "13900000009");
+        type(a, R.id.et_password, "wrong1");
+        click(a, R.id.btn_sign_in);
+        toast("Wrong account or password");
+        type(a, R.id.et_password, "abc123");
+        click(a, R.id.btn_sign_in);
+        Intent list = next(a);
+        assertEquals(PhoneAccountInfoActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("13900000009", list.getStringExtra("phoneNumber"));
+    }
+
+    @Test
+    public void accountListPagesStoresAndLogsInAsThePickedOne() throws Exception {
+        Activity a = open(signIn("abc123"));
+        RecyclerView chains = a.findViewById(R.id.rcyChainMater);
+        SmartRecyclerview stores = a.findViewById(R.id.rcyStoreMaster);
+        Backend.idleUntil(() -> stores.getAdapter().getItemCount() == 10);
+        assertEquals(1, chains.getAdapter().getItemCount());
+        stores.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Backend.idleUntil(() -> stores.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = stores.getChildAt(1);
+        assertEquals("Bar 2", ((TextView) row.findViewById(R.id.tvAccountName)).getText().toString());
+        row.performClick();
+        assertEquals("com.torvavio.wisdomnf.mem.ui.MainActivity", next(a).getComponent().getClassName());
+        assertEquals("B02", PrefsUtil.getString2("account", ""));
+        assertEquals("Bar 2", PrefsUtil.getString2("netName", ""));
+        assertTrue(PrefsUtil.getBoolean2("login", false));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.torvavio.wisdomnf.mem.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,8 +12,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.api.AccountApi;
+import com.torvavio.wisdomnf.mem.model.PhoneLoginInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
+import com.torvavio.wisdomnf.mem.util.AccountUtil.AccountHelper;
+import com.torvavio.wisdomnf.mem.util.ToastUtils;
 
 /**
  * Phone login: country code, phone number or account, and password.
@@ -50,6 +56,34 @@ public class PhoneLoginActivity extends BaseActivity {
         llSelectCountry.setOnClickListener(v -> startActivityForResult(new Intent(this, SelectCountryActivity.class), 5566));
         tvRegisterAccount.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         tvForgetPassword.setOnClickListener(v -> startActivity(new Intent(this, ForgetPhonePasswordActivity.class)));
+        btnSignIn.setOnClickListener(v -> login());
+    }
+
+    /**
+     * The sign from the answer and the phone number are kept for the account list, which logs in
+     * as the account picked there.
+     */
+    private void login() {
+        String phoneNumber = etAccount.getText().toString().trim();
+        String password = etPassword.getText().toString();
+        if (TextUtils.isEmpty(phoneNumber)) {
+            ToastUtils.showToastResId(R.string.tip_input_phone_number);
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            ToastUtils.showToastResId(R.string.tip_input_password);
+            return;
+        }
+        AccountApi.phoneLogin(this, phoneNumber, password, response -> {
+            if (response != null) {
+                PhoneLoginInfo info = JSON.parseObject(response.getData().toString(), PhoneLoginInfo.class);
+                AccountHelper.setPhoneNumber(phoneNumber);
+                AccountHelper.setLoginParam(info.getPhoneLoginSign());
+                Intent intent = new Intent(this, PhoneAccountInfoActivity.class);
+                intent.putExtra("phoneNumber", phoneNumber);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
