@@ -2,17 +2,21 @@ package com.torvavio.wisdomnf.mem;
 
 import static com.torvavio.wisdomnf.mem.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavio.jie.R;
@@ -20,6 +24,8 @@ import com.torvavio.wisdomnf.mem.ui.AboutActivity;
 import com.torvavio.wisdomnf.mem.ui.ChangeLanguageActivity;
 import com.torvavio.wisdomnf.mem.ui.FeedBackActivity;
 import com.torvavio.wisdomnf.mem.ui.MainActivity;
+import com.torvavio.wisdomnf.mem.ui.PhoneLoginActivity;
+import com.torvavio.wisdomnf.mem.ui.SystemSettingActivity;
 import com.torvavio.wisdomnf.mem.ui.WebViewVideoActivity;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
@@ -58,6 +64,31 @@ public class SettingsTest {
     public void tearDown() throws Exception {
         ProfileTest.forgetFileProviderRoots();
         server.stop();
+    }
+
+    private void confirm(int row, SystemSettingActivity a) {
+        a.findViewById(row).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void clearingTheCacheShowsTheNewSize() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.tmp").toPath(), new byte[300 * 1024]);
+        SystemSettingActivity a = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        assertEquals("300KB", text(a, R.id.tv_cache));
+        confirm(R.id.ll_cache, a);
+        Backend.idleUntil(() -> text(a, R.id.tv_cache).equals("0KB"));
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signOutReturnsToLogin() {
+        SystemSettingActivity a = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        confirm(R.id.tv_sign_out, a);
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(server.sent("account/logout"));
+        assertFalse(PrefsUtil.getBoolean2("login", true));
     }
 
     @Test
