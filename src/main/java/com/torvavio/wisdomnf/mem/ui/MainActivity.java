@@ -6,10 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.api.TaskApi;
+import com.torvavio.wisdomnf.mem.model.BaseResponse;
 import com.torvavio.wisdomnf.mem.model.TabEntity;
+import com.torvavio.wisdomnf.mem.model.TaskCountInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -43,6 +47,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         addTab(MainFragment.newInstance(), R.string.tab_home);
+        workspaceTab = addTab(WorkspaceFragment.newInstance(), R.string.workspace);
+        messageTab = addTab(MessageFragment.newInstance(), R.string.message);
         tlMain.setTabData(tabs, this, R.id.fl_container, fragments);
         String fragmentIndex = getIntent().getStringExtra("fragmentIndex");
         if (fragmentIndex != null) {
@@ -54,6 +60,24 @@ public class MainActivity extends BaseActivity {
         fragments.add(fragment);
         tabs.add(new TabEntity(getString(titleId), R.drawable.ic_tab_selected, R.drawable.ic_tab_unselected));
         return tabs.size() - 1;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        TaskApi.getTaskCount(this, res -> showBadge(workspaceTab, res, false));
+        TaskApi.getUnreadMessageCount(this, res -> showBadge(messageTab, res, true));
+    }
+
+    private void showBadge(int tab, BaseResponse res, boolean message) {
+        if (res != null && res.getData() != null) {
+            TaskCountInfo info = JSON.parseObject(res.getData().toString(), TaskCountInfo.class);
+            int count = message ? info.getTotal_unReadCount() : info.getSpeed_pending();
+            if (count > 0) {
+                tlMain.showMsg(tab, count);
+                if (message) ShortcutBadger.applyCount(getApplicationContext(), count);
+            }
+        }
     }
 
     public void clearWorkspaceBadge() {
