@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.api2.HttpManager;
 import com.torvavio.wisdomnf.mem.ui.*;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -92,8 +97,12 @@ public class MessageTest {
     @Test
     public void messageListPages() {
         open(2, MessageFragment.class);
-        Backend.idleUntil(() -> "Note 1".equals(text(rows.getChildAt(0), R.id.tv_type)) && "1".equals(text(tab, R.id.tv_Bonus_num)));
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpManager.class, "client");
+        // showing the tab and starting it both refresh: page on only when both answers are in
+        Backend.idleUntil(() -> client.dispatcher().runningCallsCount() == 0 && "Note 1".equals(text(rows.getChildAt(0), R.id.tv_type)));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", text(tab, R.id.tv_inform_num));
+        assertEquals("1", text(tab, R.id.tv_Bonus_num));
         rows.scrollToPosition(10);
         Backend.idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 12);
         assertEquals("2", server.sent("message/queryList").getString("pageNo"));
