@@ -82,8 +82,7 @@ public class MessageTest {
     @Test
     public void workspaceShowsGrantedEntriesAndOpensThem() {
         open(1, WorkspaceFragment.class);
-        Backend.idleUntil(() -> rows.getChildCount() == 5 && "5".equals(text(rows.getChildAt(0), R.id.tv_red_number)));
-        assertEquals("5", badge(1));
+        Backend.idleUntil(() -> rows.getChildCount() == 5 && "5".equals(text(rows.getChildAt(0), R.id.tv_red_number)) && "5".equals(badge(1)));
         Class<?>[] screens = {TaskCenterActivity.class, TaskDataListActivity.class, StaffListActivity.class,
                 CampaignListActivity.class, NewRegisterPosterActivity.class};
         String[] titles = {"Task centre", "Task data", "Staff", "Campaigns", "New member poster"};
