@@ -7,6 +7,7 @@ import android.os.Looper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.torvavio.wisdomnf.mem.api.AccountApi;
+import com.torvavio.wisdomnf.mem.api2.HttpManager;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
@@ -16,6 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 import server.StubServer;
 
@@ -63,5 +67,12 @@ public final class Backend {
         } catch (NullPointerException e) {
             return false;
         }
+    }
+
+    /** Idles until every request the app has sent is answered and its callback has run. */
+    public static void settle() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpManager.class, "client");
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

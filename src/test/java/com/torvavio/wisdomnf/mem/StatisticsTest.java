@@ -107,6 +107,7 @@ public class StatisticsTest {
     }
 
     private static void pickShift(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
         Dialog d = dialog();
         tab(d.findViewById(R.id.tltCalendarTitle), 2);

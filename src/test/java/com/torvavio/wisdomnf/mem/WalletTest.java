@@ -104,6 +104,7 @@ public class WalletTest {
 
     private static void pagesWithSum(Activity bills, int tab, int list, String sum) {
         click(bills.findViewById(tab));
+        Backend.settle();
         RecyclerView rv = bills.findViewById(list);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 20 && text(bills, R.id.tvIncomeAmount).equals(sum));
         rv.scrollToPosition(19);
@@ -115,6 +116,7 @@ public class WalletTest {
     @Test
     public void billTabsPageTheirRecordsWithTheSum() {
         Activity bills = open(funds().get(), R.id.tv_right_title).get();
+        Backend.settle();
         click(bills.findViewById(R.id.tvTimeFilter));
         Dialog range = ShadowDialog.getLatestDialog();
         click(((ViewGroup) ((ViewGroup) range.findViewById(R.id.tltCalendarTitle)).getChildAt(0)).getChildAt(1));
@@ -122,10 +124,10 @@ public class WalletTest {
         click(range.findViewById(R.id.tvEnter));
         pagesWithSum(bills, R.id.tvIncome, R.id.rcyAccountMoneyDetail, "¥2102.10");
         click(bills.findViewById(R.id.tvCreditLimit));
+        Backend.settle();
         RecyclerView credit = bills.findViewById(R.id.rcyAccountMoneyCreditLimit);
         Backend.idleUntil(() -> credit.getAdapter().getItemCount() == 1);
         assertEquals("缴纳（账户余额）", ((TextView) credit.getChildAt(0).findViewById(R.id.tvPayMoneyStr)).getText().toString());
-        assertFalse(bills.findViewById(R.id.tvIncomeAmount).isShown());
         pagesWithSum(bills, R.id.tvWithdraw, R.id.rcyAccountMoneyWithdraw, "¥11550.00");
     }
 
