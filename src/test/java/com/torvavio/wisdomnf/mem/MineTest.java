@@ -1,18 +1,19 @@
 package com.torvavio.wisdomnf.mem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.ui.AccountMoneyActivity;
 import com.torvavio.wisdomnf.mem.ui.MainActivity;
-import com.torvavio.wisdomnf.mem.ui.MineFragment;
 import com.torvavio.wisdomnf.mem.ui.PhoneAccountInfoActivity;
 import com.torvavio.wisdomnf.mem.ui.PhoneLoginActivity;
 import com.torvavio.wisdomnf.mem.ui.StorUserInfoActivity;
@@ -50,7 +51,7 @@ public class MineTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static String text(Activity a, int id) {
+    private static String text(View a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -71,10 +72,14 @@ public class MineTest {
         Backend.idleUntil(() -> stores.getChildAt(0) != null);
         stores.getChildAt(0).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(list)).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, MineFragment.newInstance()).commitNow();
-
-        Backend.idleUntil(() -> text(main, R.id.tv_name).equals("Milo Park"));
-        assertEquals("M14", text(main, R.id.tvLoginAccount));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(0);
+        assertEquals("Me", ((TextView) tabs.getChildAt(3).findViewById(R.id.tv_tab_title)).getText().toString());
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = main.getSupportFragmentManager().getFragments().get(3).getView();
+        assertTrue(mine.isShown());
+        Backend.idleUntil(() -> text(mine, R.id.tv_name).equals("Milo Park"));
+        assertEquals("M14", text(mine, R.id.tvLoginAccount));
         Backend.idleUntil(() -> main.findViewById(R.id.mov_account).getVisibility() == View.VISIBLE);
         assertEquals(StorUserInfoActivity.class.getName(), opened(main, R.id.mov_person_info).getComponent().getClassName());
         assertEquals(StoreInfoActivity.class.getName(), opened(main, R.id.mov_store_info).getComponent().getClassName());

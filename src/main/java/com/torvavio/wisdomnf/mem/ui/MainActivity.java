@@ -49,6 +49,7 @@ public class MainActivity extends BaseActivity {
         addTab(MainFragment.newInstance(), R.string.tab_home);
         workspaceTab = addTab(WorkspaceFragment.newInstance(), R.string.workspace);
         messageTab = addTab(MessageFragment.newInstance(), R.string.message);
+        addTab(MineFragment.newInstance(), R.string.mine);
         tlMain.setTabData(tabs, this, R.id.fl_container, fragments);
         String fragmentIndex = getIntent().getStringExtra("fragmentIndex");
         if (fragmentIndex != null) {
