@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,6 @@ public class MineTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static String text(View a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static Intent opened(Activity a, int row) {
         a.findViewById(row).performClick();

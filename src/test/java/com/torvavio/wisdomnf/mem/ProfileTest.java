@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvavio.jie.R;
@@ -28,8 +28,6 @@ import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,28 +50,15 @@ public class ProfileTest {
 
     private StubServer server;
 
-    /** FileProvider keeps its roots in a static cache, which would point at an earlier test's folders. */
-    static void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     @Before
     public void setUp() throws Exception {
-        forgetFileProviderRoots();
         server = Backend.start("i12.json");
         Backend.signIn("ivy", "pw-12");
     }
 
     @After
     public void tearDown() throws Exception {
-        forgetFileProviderRoots();
         server.stop();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private ActivityController<StorUserInfoActivity> profile() {

@@ -1,6 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
-import static com.torvavio.wisdomnf.mem.ProfileTest.text;
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +52,6 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        ProfileTest.forgetFileProviderRoots();
         server = Backend.start("i12.json");
         Backend.signIn("ivy", "pw-12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -62,7 +60,6 @@ public class SettingsTest {
 
     @After
     public void tearDown() throws Exception {
-        ProfileTest.forgetFileProviderRoots();
         server.stop();
     }
 

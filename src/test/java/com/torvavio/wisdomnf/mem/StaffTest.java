@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,9 +69,6 @@ public class StaffTest {
         return rv;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private void toast(int resId) {
         Backend.idleUntil(() -> list.get().getString(resId).equals(ShadowToast.getTextOfLatestToast()));

@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -66,9 +67,6 @@ public class StatisticsChartsTest {
         return Robolectric.buildActivity(c, i == null ? new Intent(RuntimeEnvironment.getApplication(), c) : i).setup().get();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static float[] ys(Activity a, int chart, int set) {
         IDataSet<?> d = ((Chart<?>) a.findViewById(chart)).getData().getDataSetByIndex(set);

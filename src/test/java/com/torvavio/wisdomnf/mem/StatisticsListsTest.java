@@ -1,7 +1,7 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.open;
-import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.text;
 import static com.torvavio.wisdomnf.mem.StatisticsChartsTest.ys;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

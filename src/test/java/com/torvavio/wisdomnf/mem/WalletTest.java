@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static com.torvavio.wisdomnf.mem.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,9 +52,6 @@ public class WalletTest {
         server.stop();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void click(View v) {
         v.performClick();
