@@ -144,42 +144,7 @@ public class OriginalOrzInfo {
         }
     }
 
-    public static class StaffListBeanXXXXX {
-        private String userName;
-        private String workNo;
-        private int roleId;
-        private String roleName;
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getWorkNo() {
-            return workNo;
-        }
-
-        public void setWorkNo(String workNo) {
-            this.workNo = workNo;
-        }
-
-        public int getRoleId() {
-            return roleId;
-        }
-
-        public void setRoleId(int roleId) {
-            this.roleId = roleId;
-        }
-
-        public String getRoleName() {
-            return roleName;
-        }
-
-        public void setRoleName(String roleName) {
-            this.roleName = roleName;
-        }
+    /** The same staff record, at the chain level of the tree. */
+    public static class StaffListBeanXXXXX extends BarListBean.StaffListBean {
     }
 }
