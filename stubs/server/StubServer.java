@@ -25,8 +25,9 @@ import java.util.UUID;
 /**
  * Stand-in for the app's backend (masterj_app, the wallet on port 446, masterj_web pages), which can't be had here.
  * Speaks the app's protocol on 127.0.0.1; every answer is computed from a JSON data file and the request:
- * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, writes}), "pages" and
+ * "accounts" (checked by the login paths), "paths" (path -> {data, ext, code, msg, filter, one, writes}), "pages" and
  * "files" (path -> text served as a plain download; "$base/" in an answer stands for this server's address).
+ * "$name" in a filter or a write's param is the signed-in account's field; a write "to" "accounts" changes them.
  */
 public class StubServer {
     public static final int OK = 200, WRONG_PASSWORD = 10001, EXPIRED = 10102, NOT_FOUND = 404;
@@ -141,6 +142,7 @@ public class StubServer {
         if (!path.matches(PUBLIC) && (session == null || !plain && !upload && !signOk(f, session))) {
             return answer(EXPIRED, "session expired", null, null);
         }
+        if (session != null) account(session).forEach((k, v) -> f.put("$" + k, v));
         if (LOGINS.contains(path)) return login(ex, path, f, session);
         if (path.equals("account/logout")) {
             sessions.remove(f.getString("jwtId"));
@@ -157,9 +159,26 @@ public class StubServer {
         JSONObject filter = entry.getJSONObject("filter");
         Holder list = find(data, null, null);
         if (list != null && filter != null) list.list.removeIf(r -> !matches((JSONObject) r, filter, f));
-        if (list != null) page(list.list, list.owner, f);
+        if (list != null && entry.getBooleanValue("one")) data = list.list.isEmpty() ? null : list.list.get(0);
+        else if (list != null) page(list.list, list.owner, f);
+        if (path.equals("barAccount/calWithdrawalFee")) fee((JSONObject) data, f.getLongValue("withdrawalMoney"));
         return answer(entry.getIntValue("code") == 0 ? OK : entry.getIntValue("code"),
                 entry.getString("msg") == null ? "success" : entry.getString("msg"), data, entry.get("ext"));
+    }
+
+    /** The fee on a withdrawal (sent in cents) at the data's rate, and the amount received, in yuan as the app shows them. */
+    private static void fee(JSONObject d, long cents) {
+        long fee = Math.round(cents * d.getDoubleValue("rate"));
+        d.put("fee", fee / 100.0);
+        d.put("actualMoney", (cents - fee) / 100.0);
+    }
+
+    /** The signed-in account, or none when the session has only a phone. */
+    private JSONObject account(JSONObject session) {
+        for (Object o : db.getJSONArray("accounts")) {
+            if (String.valueOf(user((JSONObject) o)).equals(session.getString("username"))) return (JSONObject) o;
+        }
+        return new JSONObject();
     }
 
     /** Slices a list by pageNo (or pageNum) and pageSize (10 when not sent), setting current and total on its owner. */
@@ -203,12 +222,14 @@ public class StubServer {
             JSONObject a = (JSONObject) o;
             boolean mine = session != null && a.getString("phone").equals(session.getString("phone"));
             boolean pass = a.getString("password").equals(f.getString("password"));
-            if (byPhone ? pass && a.getString("phone").equals(f.getString("phoneNumber"))
-                    : legacy ? pass && (user(a).equals(f.getString("username")) || a.getString("workNo").equals(f.getString("username")))
-                    : mine && a.getString("workNo").equals(f.getString("username"))) {
+            String name = f.getString("username");
+            // A changed phone is kept as the app sends it, "+852#61234567"; logins send the number alone.
+            if (byPhone ? pass && a.getString("phone").replaceAll(".*#", "").equals(f.getString("phoneNumber"))
+                    : legacy ? pass && name != null && (name.equals(user(a)) || name.equals(a.getString("workNo")))
+                    : mine && name != null && name.equals(a.getString("workNo"))) {
                 found = a;
             }
-            if (mine) {
+            if (mine && a.getString("workNo") != null) {
                 JSONObject role = (JSONObject) a.clone();
                 role.remove("password");
                 ("chain".equals(a.getString("type")) ? chains : bars).add(role);
@@ -245,9 +266,10 @@ public class StubServer {
         return answer(OK, "success", data, null);
     }
 
-    /** A write {to, op: add|update|remove|merge, key, param, map, set} changes the data of path "to". */
+    /** A write {to, op: add|update|remove|merge, key, param, map, set} changes the data of path "to", or the accounts. */
     private void write(JSONObject w, JSONObject f) {
-        JSONObject target = db.getJSONObject("paths").getJSONObject(w.getString("to"));
+        JSONObject target = "accounts".equals(w.getString("to")) ? new JSONObject(Map.of("data", db.get("accounts")))
+                : db.getJSONObject("paths").getJSONObject(w.getString("to"));
         JSONObject values = new JSONObject();
         if (w.get("map") == null && w.get("set") == null && w.get("minus") == null) values.putAll(f);
         if (w.getJSONObject("map") != null) {
@@ -262,6 +284,7 @@ public class StubServer {
         values.replaceAll((k, v) -> "$now".equals(v) ? System.currentTimeMillis() : v);
         values.remove("sign");
         values.remove("jwtId");
+        values.keySet().removeIf(k -> k.startsWith("$"));
         String op = w.getString("op"), key = w.getString("key");
         Object id = key == null ? null : f.get(w.getString("param") == null ? key : w.getString("param"));
         if ("merge".equals(op)) {

@@ -111,7 +111,7 @@ public class HomeTest {
         rows.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
         shown(R.id.tvStoreName, "Quay Bar");
-        Backend.idleUntil(() -> "72".equals(server.sent("store/storeRevenue").getString("storeid")));
+        shown(R.id.tvRevenueToday, "7654.00");
     }
 
     @Test

@@ -103,11 +103,15 @@ public class LoginTest {
         return open(PhoneLoginActivity.class, shadowOf(w).getNextStartedActivity());
     }
 
-    private Intent signIn(String password) {
-        PhoneLoginActivity a = phoneLogin();
-        type(a, R.id.et_account, "13900000009");
+    private static void submit(PhoneLoginActivity a, String phone, String password) {
+        type(a, R.id.et_account, phone);
         type(a, R.id.et_password, password);
         click(a, R.id.btn_sign_in);
+    }
+
+    private Intent signIn(String password) {
+        PhoneLoginActivity a = phoneLogin();
+        submit(a, "13900000009", password);
         return next(a);
     }
 
@@ -116,12 +120,9 @@ public class LoginTest {
         PhoneLoginActivity a = phoneLogin();
         click(a, R.id.btn_sign_in);
         toast("Enter the phone number");
-        type(a, R.id.et_account, "13900000009");
-        type(a, R.id.et_password, "wrong1");
-        click(a, R.id.btn_sign_in);
+        submit(a, "13900000009", "wrong1");
         toast("Wrong account or password");
-        type(a, R.id.et_password, "abc123");
-        click(a, R.id.btn_sign_in);
+        submit(a, "13900000009", "abc123");
         Intent list = next(a);
         assertEquals(PhoneAccountInfoActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("13900000009", list.getStringExtra("phoneNumber"));
@@ -163,7 +164,10 @@ public class LoginTest {
         click(a, R.id.btnRegister);
         Backend.idleUntil(a::isFinishing);
         assertEquals("8613900000010", server.sent("phoneLogin/account/addPhoneAccount").getString("phone"));
-        assertEquals("pass99", server.sent("phoneLogin/account/addPhoneAccount").getString("password"));
+        submit(login, "13900000010", "pass99");
+        RecyclerView stores = open(next(login)).findViewById(R.id.rcyStoreMaster);
+        Backend.settle();
+        assertEquals(0, stores.getAdapter().getItemCount());
     }
 
     @Test
@@ -182,7 +186,10 @@ public class LoginTest {
         type(a, R.id.edtPasswordConfirm, "newpw1");
         click(a, R.id.btnRegister);
         Backend.idleUntil(a::isFinishing);
-        assertEquals("newpw1", server.sent("phoneLogin/account/updatePhonePwd").getString("password"));
+        submit(login, "13900000009", "abc123");
+        toast("Wrong account or password");
+        submit(login, "13900000009", "newpw1");
+        assertEquals(PhoneAccountInfoActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
