@@ -1,18 +1,22 @@
 // Stand-in for the logibeat runtime-permission helper's request entry point (not served; its real
 // name is unknown, so the name the app calls is kept). Calls onGranted when every permission is held,
-// otherwise asks the system for the missing ones.
+// otherwise asks for the missing ones through a headless fragment and calls it once all are granted.
 package com.logibeat.android.permission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class c_2 extends Fragment {
+
+    private PermissionCallback callback;
 
     public static void a(Activity activity, PermissionCallback callback, String... permissions) {
         List<String> missing = new ArrayList<>();
@@ -24,7 +28,10 @@ public class c_2 {
         if (missing.isEmpty()) {
             callback.onGranted();
         } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 0);
+            c_2 asker = new c_2();
+            asker.callback = callback;
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(asker, null).commitNow();
+            asker.requestPermissions(missing.toArray(new String[0]), 0);
         }
     }
 
@@ -36,5 +43,18 @@ public class c_2 {
             }
         }
         a(activity, callback, all.toArray(new String[0]));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        getParentFragmentManager().beginTransaction().remove(this).commit();
+        // An interrupted request answers with no results, which grants nothing.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            callback.onGranted();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.logibeat.android.permission.PermissionConstants;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.ui.CampaignDetailActivity;
 import com.torvavio.wisdomnf.mem.ui.CampaignListActivity;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,11 +87,24 @@ public class CampaignTest {
         assertEquals(MemberCommunityActivity.class.getName(), openFromList(1).getComponent().getClassName());
     }
 
-    @Test
-    public void posterShowsQrAndSaves() {
-        CampaignDetailActivity a = detail();
+    /** Taps save with storage not held and answers the request it makes the way Android does. */
+    private static void saveAnswering(CampaignDetailActivity a, int answer) {
+        shadowOf(a.getApplication()).denyPermissions(PermissionConstants.STORAGE);
         a.findViewById(R.id.tvSavePic).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(PermissionConstants.STORAGE, asked.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(a.getApplication()).grantPermissions(PermissionConstants.STORAGE);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer, answer});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void posterShowsQrAndSavesOnceStorageIsGranted() {
+        CampaignDetailActivity a = detail();
+        saveAnswering(a, PackageManager.PERMISSION_GRANTED);
         Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, a.getExternalFilesDir("MyFile").list().length);
+        saveAnswering(a, PackageManager.PERMISSION_DENIED);
         assertEquals(1, a.getExternalFilesDir("MyFile").list().length);
     }
 
