@@ -1,7 +1,10 @@
-// Stand-in for ZoomPreviewPicture's GPreviewBuilder (com.previewlibrary): takes the preview settings; start() opens no preview screen.
+// Stand-in for ZoomPreviewPicture's GPreviewBuilder (com.previewlibrary): start() opens GPreviewActivity on the current item's image.
 package com.previewlibrary;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.previewlibrary.enitity.IThumbViewInfo;
 
 import java.util.List;
 
@@ -11,15 +14,25 @@ public class GPreviewBuilder {
         Number
     }
 
-    public static GPreviewBuilder from(Activity activity) {
-        return new GPreviewBuilder();
+    private final Activity activity;
+    private List<? extends IThumbViewInfo> data;
+    private int currentIndex;
+
+    private GPreviewBuilder(Activity activity) {
+        this.activity = activity;
     }
 
-    public <T> GPreviewBuilder setData(List<T> data) {
+    public static GPreviewBuilder from(Activity activity) {
+        return new GPreviewBuilder(activity);
+    }
+
+    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> data) {
+        this.data = data;
         return this;
     }
 
     public GPreviewBuilder setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
         return this;
     }
 
@@ -36,5 +49,8 @@ public class GPreviewBuilder {
     }
 
     public void start() {
+        Intent intent = new Intent(activity, GPreviewActivity.class);
+        intent.putExtra("url", data.get(currentIndex).getUrl());
+        activity.startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public class JPushInterface {
     public static final List<String> REQUESTS = new ArrayList<>();
@@ -23,5 +24,13 @@ public class JPushInterface {
 
     public static void cleanTags(Context context, int sequence) {
         REQUESTS.add("cleanTags " + sequence);
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+        REQUESTS.add("setAlias " + sequence + " " + alias);
+    }
+
+    public static void setTags(Context context, int sequence, Set<String> tags) {
+        REQUESTS.add("setTags " + sequence + " " + tags);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.contrarywind.view.WheelView;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.sys.PublicDefine;
@@ -140,10 +142,14 @@ public class LoginTest {
         View row = stores.getChildAt(1);
         assertEquals("Bar 2", ((TextView) row.findViewById(R.id.tvAccountName)).getText().toString());
         row.performClick();
-        assertEquals("com.torvavio.wisdomnf.mem.ui.MainActivity", next(a).getComponent().getClassName());
+        Intent main = next(a);
+        assertEquals("com.torvavio.wisdomnf.mem.ui.MainActivity", main.getComponent().getClassName());
         assertEquals("B02", PrefsUtil.getString2("account", ""));
         assertEquals("Bar 2", PrefsUtil.getString2("netName", ""));
         assertTrue(PrefsUtil.getBoolean2("login", false));
+        open(main);
+        Backend.idleUntil(() -> JPushInterface.REQUESTS.contains("setTags 1 [82]"));
+        assertTrue(JPushInterface.REQUESTS.contains("setAlias 2 b02"));
     }
 
     @Test

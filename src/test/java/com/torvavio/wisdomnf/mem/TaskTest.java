@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.previewlibrary.GPreviewActivity;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.model.Task;
 import com.torvavio.wisdomnf.mem.ui.ChooseTaskActivity;
@@ -223,6 +224,16 @@ public class TaskTest {
         WatchFinishedTaskContentDetailActivity a = open(WatchFinishedTaskContentDetailActivity.class, i);
         waitFor(a, "Sam Lee|Location|2 Quay Road|Task content|Sort the flyers|Remark|Sorted by date|Photos|(2/8)");
         assertEquals(503, server.sent("task/queryFinishTask").getIntValue("taskReportEmyid"));
+    }
+
+    @Test
+    public void tappingAFinishedTaskPhotoPreviewsIt() {
+        TaskContentActivity c = content();
+        click(c, "Sort the flyers");
+        Activity a = open(WatchFinishedTaskContentDetailActivity.class, next(c, WatchFinishedTaskContentDetailActivity.class));
+        waitFor(a, "(2/8)");
+        ((RecyclerView) a.findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        assertEquals("p2.jpg", next(a, GPreviewActivity.class).getStringExtra("url"));
     }
 
     @Test

@@ -9,4 +9,8 @@ public class JGNetIdSuccessEvent {
     public JGNetIdSuccessEvent(String netId) {
         this.netId = netId;
     }
+
+    public String getNetId() {
+        return netId;
+    }
 }

@@ -310,6 +310,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
         this.endDate = endDate;
         // The same "start-end" text form is used here as in initData.
         tvDateRange.setText(this.startDate + "-" + this.endDate);
+        pageNum = 1;
         loadNewMemberData();
     }
 

@@ -6,19 +6,27 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.alibaba.fastjson.JSON;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.api.TaskApi;
 import com.torvavio.wisdomnf.mem.model.BaseResponse;
+import com.torvavio.wisdomnf.mem.model.JGNetIdSuccessEvent;
 import com.torvavio.wisdomnf.mem.model.TabEntity;
 import com.torvavio.wisdomnf.mem.model.TaskCountInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
+import com.torvavio.wisdomnf.mem.util.PrefsUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The tab host shown after login. Each tab is one addTab line in initData, in tab order.
@@ -79,6 +87,16 @@ public class MainActivity extends BaseActivity {
                 if (message) ShortcutBadger.applyCount(getApplicationContext(), count);
             }
         }
+    }
+
+    /**
+     * Once the store is known, push is tagged with the store and aliased to the signed-in user; the
+     * sequences match the ones SessionCleaner clears on sign-out.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNetIdSuccessEvent(JGNetIdSuccessEvent event) {
+        JPushInterface.setTags(this, 1, Collections.singleton(event.getNetId()));
+        JPushInterface.setAlias(this, 2, PrefsUtil.getString2("username", ""));
     }
 
     public void clearWorkspaceBadge() {
