@@ -159,8 +159,12 @@ public class StubServer {
         JSONObject filter = entry.getJSONObject("filter");
         Holder list = find(data, null, null);
         if (list != null && filter != null) list.list.removeIf(r -> !matches((JSONObject) r, filter, f));
-        if (list != null && entry.getBooleanValue("one")) data = list.list.isEmpty() ? null : list.list.get(0);
-        else if (list != null) page(list.list, list.owner, f);
+        if (list != null && entry.getBooleanValue("one")) {
+            if (list.list.isEmpty()) return answer(NOT_FOUND, "no record for " + path, null, null);
+            data = list.list.get(0);
+        } else if (list != null) {
+            page(list.list, list.owner, f);
+        }
         if (path.equals("barAccount/calWithdrawalFee")) fee((JSONObject) data, f.getLongValue("withdrawalMoney"));
         return answer(entry.getIntValue("code") == 0 ? OK : entry.getIntValue("code"),
                 entry.getString("msg") == null ? "success" : entry.getString("msg"), data, entry.get("ext"));
