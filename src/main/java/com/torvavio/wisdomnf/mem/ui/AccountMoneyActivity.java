@@ -94,7 +94,7 @@ public class AccountMoneyActivity extends com.torvavio.wisdomnf.mem.ui.base.Base
     @Override
     protected void initToolbar() {
         super.initToolbar();
-        StatusBarUtils2.setStatusBarMode(this, false);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AchievementBonusActivity extends BaseActivity {
     @Override
     protected void initToolbar() {
         super.initToolbar();
-        StatusBarUtils2.setStatusBarDarkMode(this, false);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class BusinessDataActivity extends BaseActivity {
     protected void initToolbar() {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this, 0.0F);
-        StatusBarUtils2.adaptToolbar(this, toolbar);
-        StatusBarUtils2.setStatusBarMode(this, false);
+        StatusBarUtils2.fitToolbar(this, toolbar);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     @Override

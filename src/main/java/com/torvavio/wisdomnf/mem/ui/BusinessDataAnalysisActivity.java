@@ -207,8 +207,8 @@ public class BusinessDataAnalysisActivity extends BaseActivity {
     protected void initToolbar() {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this, 0.0F);
-        StatusBarUtils2.setToolbarPadding(this, toolbar);
-        StatusBarUtils2.setStatusBarDarkFont(this, false);
+        StatusBarUtils2.fitToolbar(this, toolbar);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     @Override

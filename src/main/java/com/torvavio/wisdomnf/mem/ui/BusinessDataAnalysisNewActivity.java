@@ -114,7 +114,7 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this, 0.0f);
         StatusBarUtils2.fitToolbar(this, toolbar);
-        StatusBarUtils2.setDarkFont(this, false);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
 

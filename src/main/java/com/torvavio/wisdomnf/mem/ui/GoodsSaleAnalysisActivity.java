@@ -102,7 +102,7 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this,0f);
         StatusBarUtils2.fitToolbar(this, toolbar);
-        StatusBarUtils2.setStatusBarDarkText(this,false);
+        StatusBarUtils2.setLightMode(this,false);
     }
 
     @Override

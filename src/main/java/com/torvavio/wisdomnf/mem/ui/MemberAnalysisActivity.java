@@ -100,7 +100,7 @@ public class MemberAnalysisActivity extends BaseActivity {
         StatusBarUtils2.setStatusBarAlpha(this, 0.f);
         // The status bar is made fully transparent above the toolbar, which is padded to sit below
         // it.
-        StatusBarUtils2.setPaddingForToolbar(this, toolbar);
-        StatusBarUtils2.setStatusBarDarkFont(this, false);
+        StatusBarUtils2.fitToolbar(this, toolbar);
+        StatusBarUtils2.setLightMode(this, false);
     }
 }

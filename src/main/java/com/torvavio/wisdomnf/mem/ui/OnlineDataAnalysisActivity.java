@@ -267,8 +267,8 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
     protected void initToolbar() {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this, 0.0F);
-        StatusBarUtils2.setToolbarImmersive(this, toolbar);
-        StatusBarUtils2.setStatusBarDark(this, false);
+        StatusBarUtils2.fitToolbar(this, toolbar);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     /**

@@ -68,8 +68,8 @@ public class RoamingConsumptionDetailActivity extends BaseActivity {
     protected void initToolbar() {
         setSupportActionBar(toolbar);
         StatusBarUtils2.setStatusBarAlpha(this, 0.0f);
-        StatusBarUtils2.setStatusBarPadding(this, toolbar);
-        StatusBarUtils2.setLightStatusBar(this, false);
+        StatusBarUtils2.fitToolbar(this, toolbar);
+        StatusBarUtils2.setLightMode(this, false);
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Status bar helpers: a see-through status bar, the toolbar padded below it, dark or light icons.
- * The screens call the same few operations under several names.
  */
 public class StatusBarUtils2 {
 
@@ -45,56 +44,8 @@ public class StatusBarUtils2 {
         decor.setSystemUiVisibility(flags);
     }
 
-    public static void setLightStatusBar(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarDarkFont(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarMode(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setDarkFont(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarDark(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarDarkMode(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarDarkText(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
     public static void applyStatusBar(Activity activity) {
         setStatusBarAlpha(activity, 0);
         setLightMode(activity);
-    }
-
-    public static void setStatusBarPadding(Activity activity, Toolbar toolbar) {
-        fitToolbar(activity, toolbar);
-    }
-
-    public static void adaptToolbar(Activity activity, Toolbar toolbar) {
-        fitToolbar(activity, toolbar);
-    }
-
-    public static void setPaddingForToolbar(Activity activity, Toolbar toolbar) {
-        fitToolbar(activity, toolbar);
-    }
-
-    public static void setToolbarImmersive(Activity activity, Toolbar toolbar) {
-        fitToolbar(activity, toolbar);
-    }
-
-    public static void setToolbarPadding(Activity activity, Toolbar toolbar) {
-        fitToolbar(activity, toolbar);
     }
 }
