@@ -252,7 +252,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
             if (businessType == 0) {
                 selectedDutyIndex = 0;
                 // The pattern must stay "yyyy/MM/dd", the one the loaders parse.
-                String time = DateUtil.formatDate(System.currentTimeMillis(), "yyyy/MM/dd");
+                String time = DateUtil.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd");
                 startDate = time;
                 endDate = time;
                 setTimeRange(startDate, endDate);
@@ -374,11 +374,11 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         }
         if (businessType == 0) {
             if (!TextUtils.isEmpty(startDate)) {
-                startTime = DateUtil.stringToDate(startDate, "yyyy/MM/dd").getTime();
+                startTime = DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime();
             }
             if (!TextUtils.isEmpty(endDate)) {
                 // The end date is stretched to 23:59:59 so the last day is included in full.
-                endTime = DateUtil.stringToDate(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
+                endTime = DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
             }
         } else {
             if (!TextUtils.isEmpty(dutyNo)) {
@@ -473,10 +473,10 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         }
         if (businessType == 0) {
             if (!TextUtils.isEmpty(startDate)) {
-                startTime = DateUtil.stringToDate(startDate, "yyyy/MM/dd").getTime();
+                startTime = DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime();
             }
             if (!TextUtils.isEmpty(endDate)) {
-                endTime = DateUtil.stringToDate(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
+                endTime = DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
             }
         } else {
             if (!TextUtils.isEmpty(dutyNo)) {
@@ -490,10 +490,10 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                     endTime = storeClasses.get(dutyIndex).getEndTime();
                 } else {
                     if (!TextUtils.isEmpty(startDate)) {
-                        startTime = DateUtil.stringToDate(startDate, "yyyy/MM/dd").getTime();
+                        startTime = DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime();
                     }
                     if (!TextUtils.isEmpty(endDate)) {
-                        endTime = DateUtil.stringToDate(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
+                        endTime = DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
                     }
                 }
             }
@@ -523,9 +523,9 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         }
         // The day span uses "yyyy-MM-dd", separate from the "yyyy/MM/dd" strings elsewhere. It
         // runs from midnight to 23:59:59 today, and unparseable dates are sent as null.
-        String time = DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
-        Date startDate = DateUtil.parseDate(time, "yyyy-MM-dd");
-        Date endDate = DateUtil.stringToDate(time + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+        String time = DateUtil.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
+        Date startDate = DateUtil.parseDateString(time, "yyyy-MM-dd");
+        Date endDate = DateUtil.parseDateString(time + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
         StoreApi.getHistoryScheduling(this, PrefsUtil.getString2("netId", ""), startDate != null ? startDate.getTime() : null, endDate != null ? endDate.getTime() : null, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {

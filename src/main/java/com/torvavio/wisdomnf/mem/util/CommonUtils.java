@@ -40,7 +40,7 @@ public class CommonUtils {
     }
 
     public static String formatDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern).format(date);
+        return DateUtil.formatMillis(date.getTime(), pattern);
     }
 
     /**
@@ -54,11 +54,7 @@ public class CommonUtils {
      * 解析yyyy-MM-dd HH:mm:ss，失败返回null
      */
     public static Date parseDateTime(String date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
-        } catch (Exception e) {
-            return null;
-        }
+        return DateUtil.parseDateString(date, "yyyy-MM-dd HH:mm:ss");
     }
 
     public static Date getStartOfDay(Date date) {

@@ -12,8 +12,6 @@ import java.util.Date;
  */
 public class DateUtil {
 
-    private static final long DAY = 24L * 60 * 60 * 1000;
-
     /**
      * 按格式解析日期，失败返回null
      */
@@ -23,14 +21,6 @@ public class DateUtil {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public static Date stringToDate(String date, String pattern) {
-        return parseDateString(date, pattern);
-    }
-
-    public static Date parseDate(String date, String pattern) {
-        return parseDateString(date, pattern);
     }
 
     /**
@@ -43,10 +33,6 @@ public class DateUtil {
 
     public static String formatMillis(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
-    }
-
-    public static String formatDate(long millis, String pattern) {
-        return formatMillis(millis, pattern);
     }
 
     /**
