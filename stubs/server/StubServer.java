@@ -222,11 +222,11 @@ public class StubServer {
         }
         JSONObject found = null;
         JSONArray chains = new JSONArray(), bars = new JSONArray();
+        String name = f.getString("username");
         for (Object o : db.getJSONArray("accounts")) {
             JSONObject a = (JSONObject) o;
             boolean mine = session != null && a.getString("phone").equals(session.getString("phone"));
             boolean pass = a.getString("password").equals(f.getString("password"));
-            String name = f.getString("username");
             // A changed phone is kept as the app sends it, "+852#61234567"; logins send the number alone.
             if (byPhone ? pass && a.getString("phone").replaceAll(".*#", "").equals(f.getString("phoneNumber"))
                     : legacy ? pass && name != null && (name.equals(user(a)) || name.equals(a.getString("workNo")))
