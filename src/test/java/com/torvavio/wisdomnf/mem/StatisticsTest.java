@@ -200,6 +200,7 @@ public class StatisticsTest {
         child(d.findViewById(R.id.rcyDateFilter), 3, R.id.tvTimeFilter).performClick();
         d.findViewById(R.id.tvEnter).performClick();
         Backend.idleUntil(() -> "4".equals(server.sent("jxc/saleOrders").getString("timeType")));
+        Backend.settle();
         a.findViewById(R.id.tvFilter).performClick();
         child(popup(R.id.rcyGoodsTypeFilter), 0, R.id.tvTimeFilter).performClick();
         popup(R.id.btnEnter).performClick();
