@@ -461,7 +461,7 @@ public class AccountApi extends HttpManager {
         jsonObject.put("endTime", endTime);
         jsonObject.put("pageNo", pageNum);
         jsonObject.put("pageSize", pageSize);
-        getInstance().post2(new RequestParams.RequestParamsBuilder().setContext(context).setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "/account/bringNew/workBringOldMem").setParams(jsonObject)
+        getInstance().post2(new RequestParams.RequestParamsBuilder().setContext(context).setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "account/bringNew/workBringOldMem").setParams(jsonObject)
                 .setCallback(callback).build2());
     }
 
