@@ -130,7 +130,7 @@ public class StoreReportApi extends HttpManager {
         params.put("descType", descType);
         HttpManager.getInstance().post2(new RequestParams.RequestParamsBuilder()
                 .setContext(context)
-                .setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "/desc/statisticsDesc")
+                .setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "desc/statisticsDesc")
                 .setParams(params)
                 .setCallback(call)
                 .setShowLoading(true)
