@@ -11,6 +11,7 @@ import com.torvavio.wisdomnf.mem.api.AccountApi;
 import com.torvavio.wisdomnf.mem.api.WalletApi;
 import com.torvavio.wisdomnf.mem.api2.StoreApi;
 import com.torvavio.wisdomnf.mem.model.BaseResponse;
+import com.torvavio.wisdomnf.mem.sys.PublicDefine;
 import com.torvavio.wisdomnf.mem.ui.PhoneLoginActivity;
 import com.torvavio.wisdomnf.mem.ui.WelcomeActivity;
 import com.torvavio.wisdomnf.mem.util.PrefsUtil;
@@ -102,6 +103,15 @@ public class RequestPathTest {
         WelcomeActivity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         StoreApi.getStoreOperation(screen, "7", 1, this::answer);
         Backend.idleUntil(() -> "Store closed today".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(answer.get());
+    }
+
+    @Test
+    public void unreachableServerAnswersNull() {
+        Backend.signIn("tester", "pw-77");
+        PublicDefine.baseUrl = "http://127.0.0.1:1/";
+        StoreApi.listStores(RuntimeEnvironment.getApplication(), this::answer);
+        await();
         assertNull(answer.get());
     }
 

@@ -65,14 +65,15 @@ public class HttpManager {
 
     private Activity activity;
     /**
-     * Only one dialog is tracked; a second showProgress replaces the reference, and
-     * dismissProgress then cancels only the newer one.
+     * Only one dialog is tracked; a second showProgress cancels the earlier dialog before
+     * replacing the reference, and dismissProgress then cancels only the newer one.
      */
     private static ProgressDialog progressDialog;
 
     private boolean isLoginRequest;
 
     private void handleResponse(String result, RequestParams params) {
+        BaseResponse response = null;
         try {
             // The tag is removed before any parsing, so it is cleared even when parsing or
             // decryption throws below.
@@ -85,7 +86,12 @@ public class HttpManager {
 
             // parseResponse returns null for every non-200 code and on parse errors, so callbacks
             // must accept a null response.
-            deliverResult(activity, params.callback, parseResponse(result, params));
+            response = parseResponse(result, params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            deliverResult(activity, params.callback, response);
             LogUtil.logMessage("Response:", result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -394,6 +400,9 @@ public class HttpManager {
     private static void showProgress(Activity context, boolean cancelable) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // 在主线程中创建并显示加载框
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
             progressDialog = new ProgressDialog(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
             progressDialog.setCanceledOnTouchOutside(cancelable);
             progressDialog.setMessage(context.getString(R.string.text_loading));
@@ -531,8 +540,8 @@ public class HttpManager {
         }
 
 
-        // An IOException's message goes through the same parsing path as a response body, so the
-        // callback is reached only if that message parses as JSON.
+        // An IOException's message goes through the same parsing path as a response body, so a
+        // message that does not parse as JSON reaches the callback as a null response.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -565,6 +574,10 @@ public class HttpManager {
      * out with no file part.
      */
     public void uploadFiles(RequestParams params, boolean isMulti) {
+        if (params.context instanceof Activity) {
+            activity = (Activity) params.context;
+        }
+
         if (!PublicDefine.isNetworkAvailable()) {
             ToastUtils.showToastResId(R.string.network_connection_failed);
             return;
@@ -629,8 +642,8 @@ public class HttpManager {
                 .post(body)
                 .build();
 
-        // The activity field is not updated here, so results are delivered using the one stored by
-        // the last executeRequest.
+        // The activity field is set from an Activity context above, as in executeRequest, and
+        // results are delivered using it.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
