@@ -123,7 +123,7 @@ public class AboutActivity extends com.torvavio.wisdomnf.mem.ui.base.BaseActivit
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            int progress = (int) ((float) (sum / 1024) / (total / 1024) * 100);
+                            int progress = total > 0 ? (int) (sum * 100L / total) : 0;
                             //下载中
                             progressDialog2.setProgress(progress);
                         }
@@ -144,9 +144,14 @@ public class AboutActivity extends com.torvavio.wisdomnf.mem.ui.base.BaseActivit
                     ToastUtils.showToast("获取安装包信息失败");
                 }
             } catch (Exception e) {
+                Log.e("SettingPresenter", "downloadApk failed", e);
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                 }
+                if (file != null) {
+                    file.delete();
+                }
+                ToastUtils.showToast("下载安装包失败");
             } finally {
                 if (is != null) {
                     try {
