@@ -301,7 +301,8 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         // full, e.g. a one-day range gives end - start = 86,399,000 ms.
         Long start = !TextUtils.isEmpty(startDate) ? DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime() : null;
         Long end = !TextUtils.isEmpty(endDate) ? DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime() : null;
-        WalletApi.getStatementRecordList(this, pageIndex, PrefsUtil.getString2("netId", ""), start, end,
+        final int requestedPage = pageIndex;
+        WalletApi.getStatementRecordList(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
                 (Function<BaseResponse>) response -> {
                     // A null response or null data leaves the rows unchanged, but the refresh
                     // indicator is still stopped below.
@@ -312,7 +313,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
                             if (records != null) {
                                 // Only the first page drops earlier rows. Any later page is
                                 // appended to the list the adapter already holds.
-                                if (pageIndex == 1) {
+                                if (requestedPage == 1) {
                                     detailInfos.clear();
                                 }
                                 detailInfos.addAll(records);
@@ -343,14 +344,15 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         Long start = !TextUtils.isEmpty(startDate) ? DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime() : null;
         Long end = !TextUtils.isEmpty(endDate) ? DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime() : null;
 
-        WalletApi.getExpenditureBalancePage(this, pageIndex, PrefsUtil.getString2("netId", ""), start, end,
+        final int requestedPage = pageIndex;
+        WalletApi.getExpenditureBalancePage(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
                 (Function<BaseResponse>) response -> {
                     if (response != null && response.getData() != null) {
                         AccountMoneyCreditLimitPage page = new Gson().fromJson(response.getData().toString(), AccountMoneyCreditLimitPage.class);
                         if (page != null) {
                             List<AccountMoneyCreditLimitInfo> records = page.getRecords();
                             if (records != null) {
-                                if (pageIndex == 1) {
+                                if (requestedPage == 1) {
                                     creditLimitInfos.clear();
                                 }
                                 creditLimitInfos.addAll(records);
@@ -378,14 +380,15 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         Long start = !TextUtils.isEmpty(startDate) ? DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime() : null;
         Long end = !TextUtils.isEmpty(endDate) ? DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime() : null;
 
-        WalletApi.getWithdrawRecordPage(this, pageIndex, PrefsUtil.getString2("netId", ""), start, end,
+        final int requestedPage = pageIndex;
+        WalletApi.getWithdrawRecordPage(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
                 (Function<BaseResponse>) response -> {
                     if (response != null && response.getData() != null) {
                         AccountMoneyWithdrawPage page = new Gson().fromJson(response.getData().toString(), AccountMoneyWithdrawPage.class);
                         if (page != null) {
                             List<AccountMoneyWithdrawInfo> records = page.getRecords();
                             if (records != null) {
-                                if (pageIndex == 1) {
+                                if (requestedPage == 1) {
                                     withdrawInfos.clear();
                                 }
                                 withdrawInfos.addAll(records);
