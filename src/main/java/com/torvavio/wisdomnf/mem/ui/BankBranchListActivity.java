@@ -130,7 +130,7 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
                     // The loading indicator is stopped on every path, including a null response or
                     // data that does not parse.
                     finishRefresh();
-                    if (list.getCurrent() == 5) {
+                    if (list.getRecords().isEmpty()) {
                         rvBankBranch.setNoMore(true, this.getResources().getString(R.string.nomore_bank_branch));
                     } else {
                         rvBankBranch.setNoMore(false);
