@@ -225,6 +225,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         StoreApi.getCashOrders(this, pageNo, pageSize, netId, startTime, endTime, revenueType, sb.toString(), minAmount, maxAmount, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
+                boolean loaded = false;
                 if (baseResponse != null && baseResponse.getData() != null) {
                     Gson gson = new Gson();
                     BarCashDetailPageInfo pageInfo = gson.fromJson(baseResponse.getData().toString(), BarCashDetailPageInfo.class);
@@ -232,24 +233,27 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                         List<BarCashDetailListInfo> pageRecords = pageInfo.getRecords();
                         if (pageRecords != null) {
                             // Page 1 replaces the records and later pages append. A missing page
-                            // or missing records list empties the whole list, even when loading
-                            // more.
+                            // or missing records list empties the list on page 1; on later pages
+                            // the loaded records stay and the page is requested again next time.
                             if (pageNo == 1)
                                 records.clear();
                             records.addAll(pageRecords);
                             adapter.setItems(records);
                             adapter.notifyDataSetChanged();
-                        } else {
+                            loaded = true;
+                        } else if (pageNo == 1) {
                             clearRecords();
                         }
-                    } else {
+                    } else if (pageNo == 1) {
                         clearRecords();
                     }
-                } else {
+                } else if (pageNo == 1) {
                     clearRecords();
                 }
                 // Runs on every path so the loading indicator always stops.
                 finishLoading();
+                if (!loaded && pageNo > 1)
+                    pageNo--;
             }
         });
     }
