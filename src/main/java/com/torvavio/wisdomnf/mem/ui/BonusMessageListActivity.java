@@ -76,6 +76,9 @@ public class BonusMessageListActivity extends BaseActivity {
                     adapter.loadMoreEnd(isByRefresh);
                 else
                     adapter.loadMoreComplete();
+            } else if (!isByRefresh) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         });
 
