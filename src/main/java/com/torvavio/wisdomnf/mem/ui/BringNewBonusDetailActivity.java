@@ -110,6 +110,8 @@ public class BringNewBonusDetailActivity extends BaseActivity implements SmartRe
             items.addAll(page);
             adapter.notifyDataSetChanged();
             rcyBringNew.setNoMore(page.size() < pageSize);
+        } else if (pageNum > 1) {
+            pageNum--;
         }
         rcyBringNew.loadMoreComplete();
     }
