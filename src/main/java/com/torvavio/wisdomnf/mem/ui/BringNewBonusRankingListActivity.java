@@ -179,7 +179,7 @@ public class BringNewBonusRankingListActivity extends BaseActivity {
 
     private void loadUserName() {
         AccountApi.getUserInfo(this, response -> {
-            if (response != null) {
+            if (response != null && response.getData() != null) {
                 UserInfo user = JSON.parseObject(response.getData().toString(), UserInfo.class);
                 tvMyName.setText(user.getRealName());
                 AccountHelper.setRealName(user.getRealName());
