@@ -205,6 +205,8 @@ public class BusinessAnalysisActivity extends BaseActivity {
             if (listBrokenLineVO != null) {
                 businessInfos = JSON.parseArray(listBrokenLineVO.toJSONString(), BusinessInfo.class);
                 if (businessInfos == null || businessInfos.isEmpty()) {
+                    drawChart(null, null, null);
+                    bindWorkInfo((CurrentWorkInfo) null);
                     return;
                 }
                 // The last point of the period is the one whose detail is shown first.
@@ -535,8 +537,10 @@ public class BusinessAnalysisActivity extends BaseActivity {
                     tvNum.setText(FormatUtil.emptyToDash(shiftDetails.getDutyId()));
                     // Keeps the first 16 characters, which is minute precision for a yyyy-MM-dd
                     // HH:mm:ss value.
-                    tvShift0.setText(FormatUtil.emptyToDash(shiftDetails.getStartTime()).substring(0, 16));
-                    tvShift1.setText(FormatUtil.emptyToDash(shiftDetails.getEndTime()).substring(0, 16));
+                    String startTime = FormatUtil.emptyToDash(shiftDetails.getStartTime());
+                    String endTime = FormatUtil.emptyToDash(shiftDetails.getEndTime());
+                    tvShift0.setText(startTime.substring(0, Math.min(16, startTime.length())));
+                    tvShift1.setText(endTime.substring(0, Math.min(16, endTime.length())));
                     tvShift2.setText(FormatUtil.format2Decimals(shiftDetails.getLastDutyRetainAmount() / 100D));
                     // Duty income less cash consumption and other money. For example, 10000 - 3000
                     // - 500 = 6500 shows from 65.0.
