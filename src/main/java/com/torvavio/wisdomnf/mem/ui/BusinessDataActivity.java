@@ -258,8 +258,14 @@ public class BusinessDataActivity extends BaseActivity {
                             Gson gson = new Gson();
                             dataList = gson.fromJson(response.getData().toString(),new TypeToken<List<BusinessDataInfo>>(){}.getType());
                             // The field already holds the new result here. With fewer than two
-                            // items, the header and the adapter's list stay as they were.
-                            if (dataList == null || dataList.size() < 2) return;
+                            // items, the header values and the adapter's list are cleared.
+                            if (dataList == null || dataList.size() < 2) {
+                                tvSaleMoney.setText("");
+                                tvActualMoney.setText("");
+                                adapter.setDataList(new ArrayList<BusinessDataInfo>());
+                                adapter.notifyDataSetChanged();
+                                return;
+                            }
                             
                             // The first two items are the summary totals for the header, not rows
                             // of the list.
