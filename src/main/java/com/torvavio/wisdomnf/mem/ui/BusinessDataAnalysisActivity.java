@@ -79,6 +79,7 @@ public class BusinessDataAnalysisActivity extends BaseActivity {
     private long startTime;
     private Long endTime;
     private BusinessDataAnalysisAdapter adapter;
+    private int loadSeq;
 
     @Override
     protected int getLayoutId() {
@@ -104,11 +105,14 @@ public class BusinessDataAnalysisActivity extends BaseActivity {
                 endTime = DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();
         }
         //queryModel 参数 1按照日期查询 2班次查询
+        final int seq = ++loadSeq;
         StoreReportApi.getBusinessData(this, PrefsUtil.getString2("netId", ""), startTime, endTime, queryMode == 0 ? 1 : 2, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {
 
 
+                if (seq != loadSeq)
+                    return;
                 // A null response shows the empty view. The adapter keeps its previous groups,
                 // hidden.
                 if (response == null || response.getData() == null) {
