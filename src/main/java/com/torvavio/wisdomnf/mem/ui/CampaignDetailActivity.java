@@ -100,6 +100,7 @@ public class CampaignDetailActivity extends BaseActivity {
                 // Caches the real name, so a later visit finds it set and loads the QR code.
                 UserInfo info = JSON.parseObject(baseResponse.getData().toString(), UserInfo.class);
                 AccountHelper.setRealName(info.getRealName());
+                loadQrCode();
             }
         });
     }
@@ -135,7 +136,7 @@ public class CampaignDetailActivity extends BaseActivity {
         setTitle("老带新");
         setRightTitle("邀请记录");
         campaignInfo = (CampaignInfo) getIntent().getSerializableExtra("info");
-        // The QR code is loaded only when a real name is already cached.
+        // The QR code is loaded once a real name is cached.
         if (TextUtils.isEmpty(AccountHelper.getRealName())) {
             loadUserName();
         } else {
