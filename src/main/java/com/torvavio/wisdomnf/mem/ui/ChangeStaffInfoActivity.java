@@ -80,7 +80,7 @@ public class ChangeStaffInfoActivity extends BaseActivity implements View.OnClic
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if(changeType !=6&&changeType !=7&&changeType !=8){
-                if (etEdit.getText().toString().length() > 0) {
+                if ((changeType == 4 ? etPhone : etEdit).getText().toString().length() > 0) {
                     tvRightTitle.setEnabled(true);
                 } else {
                     tvRightTitle.setEnabled(false);
@@ -163,6 +163,7 @@ public class ChangeStaffInfoActivity extends BaseActivity implements View.OnClic
             etPhone.setText(staffInfo.getPhoneAll_str());
             tvZone.setText(staffInfo.getCountryNum());
             etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            etPhone.addTextChangedListener(textWatcher);
             llZone.setOnClickListener((v) -> {
                 showCountryPicker();
             });
