@@ -68,6 +68,7 @@ public class ChooseTaskActivity extends BaseActivity {
         tvRightTitle.setTextColor(Color.parseColor("#1190EE"));
 
         tvRightTitle.setOnClickListener(v -> {
+            allSelected = false;
             ivAll.setBackgroundResource(R.drawable.circle_white);
             clearSelection();
         });
@@ -92,9 +93,12 @@ public class ChooseTaskActivity extends BaseActivity {
     }
 
     /**
-     * Needs a finished load, because beans and adapter are only set in showTaskList.
+     * Does nothing before a finished load, because beans and adapter are only set in showTaskList.
      */
     private void clearSelection() {
+        if (beans == null || adapter == null) {
+            return;
+        }
         for (int i = 0; i < beans.size(); i++) {
             ShopCarBean bean = beans.get(i);
             bean.setSelect(false);
@@ -250,6 +254,8 @@ public class ChooseTaskActivity extends BaseActivity {
      */
     private void showTaskList(List<String> completionRate, List<List<TaskContentInfo.ListBean>> list) {
         beans = new ArrayList<>();
+        allSelected = false;
+        ivAll.setBackgroundResource(R.drawable.circle_white);
 
         //myTask
         ShopCarBean shopCarBean = new ShopCarBean();
