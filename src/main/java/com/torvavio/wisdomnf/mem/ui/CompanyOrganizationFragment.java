@@ -166,6 +166,9 @@ public class CompanyOrganizationFragment extends BaseFragment {
         // built locally with no request.
         if (selectedBean != null && selectedBean.isBarList()) {
             List<OriginalOrzInfo.BarListBean.StaffListBean> staffListBeans = selectedBean.getBeanList();
+            if (staffListBeans == null) {
+                staffListBeans = new ArrayList<>();
+            }
             List<DistributeTaskInfo.ListBean> data = new ArrayList<>();
             for (OriginalOrzInfo.BarListBean.StaffListBean staffListBean : staffListBeans) {
                 DistributeTaskInfo.ListBean info = new DistributeTaskInfo.ListBean();
