@@ -187,6 +187,10 @@ public class CouponAnalysisActivity extends BaseActivity {
                     // sent.
                     Collections.reverse(top3GoodsList);
                     int size = top3GoodsList.size();
+                    llLegend.setVisibility(View.VISIBLE);
+                    ll_2.setVisibility(View.VISIBLE);
+                    ll_3.setVisibility(View.VISIBLE);
+                    ll_4.setVisibility(View.VISIBLE);
                     // With n names, rows 1 to n get text and the rows after n are hidden. Sizes
                     // above 4 change no labels.
                     if (size == 1) {
