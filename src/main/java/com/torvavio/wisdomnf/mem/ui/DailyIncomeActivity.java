@@ -218,6 +218,11 @@ public class DailyIncomeActivity extends BaseActivity implements SmartRecyclervi
                                 adapter.setIncomeList(incomeList);
                                 adapter.notifyDataSetChanged();
                             }
+                            if ((lis == null || lis.isEmpty()) && pageNo > 1) {
+                                pageNo--;
+                            }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         finishLoading();
                     }
