@@ -240,10 +240,10 @@ public class EditBankAccountActivity extends BaseActivity {
                 // The result is kept in bankInfo, which the save check reads.
                 if (response != null && response.getData() != null) {
                     bankInfo = JSON.parseObject(response.getData().toString(), BankInfo.class);
-                    if (bankInfo != null) {
-                        tvBankName.setText(bankInfo.getBank());
-                    }
+                } else {
+                    bankInfo = null;
                 }
+                tvBankName.setText(bankInfo != null ? bankInfo.getBank() : "");
             }
         });
     }
