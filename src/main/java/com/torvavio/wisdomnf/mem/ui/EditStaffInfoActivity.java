@@ -179,7 +179,7 @@ public class EditStaffInfoActivity extends BaseActivity {
                         tvPhone.setText(staffInfo.getPhoneAll_str());
                         break;
                     case 7:
-                        tvMail.setText(staffInfo.getEmail());
+                        tvMail.setText(TextFormatUtil.emptyToDash(staffInfo.getEmail()));
                         break;
                     case 6:
                         tvRole.setText(staffInfo.getRole());
