@@ -105,6 +105,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_get_verify_code:
+                if (userInfo == null) {
+                    break;
+                }
                 if (1 == from) {
                     // userInfo is only set once the onResume phone lookup returns. The phone sent
                     // is the country number followed by the number.
@@ -128,6 +131,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_confirm:
+                if (userInfo == null) {
+                    break;
+                }
                 // Trimmed so stray spaces around the code are not sent.
                 String verifyCode = etVerifyCode.getText().toString().trim();
                 if (1 == from) {
