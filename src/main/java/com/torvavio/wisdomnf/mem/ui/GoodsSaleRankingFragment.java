@@ -68,6 +68,7 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
         StoreReportApi.getTopGoods(getActivity(),  PrefsUtil.getString2("netId", ""), startDateFormatted, endDateFormatted, rankingType, sortBy, pageNo, pageSize, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {
+                boolean loaded = false;
                 if (response != null && response.getData() != null) {
                     GoodsRankingTotalInfo rankingInfos = new Gson().fromJson(response.getData().toString(), GoodsRankingTotalInfo.class);
                     if (rankingInfos != null) {
@@ -78,6 +79,7 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
                                 rankingList.clear();
                             }
                             rankingList.addAll(page.getRecords());
+                            loaded = !page.getRecords().isEmpty();
                             adapter.setTotalCount(rankingInfos.getMaxCount());
                             adapter.notifyDataSetChanged();
                         }
@@ -85,6 +87,9 @@ public class GoodsSaleRankingFragment extends BaseFragment implements SmartRecyc
                 }
                 // Runs whether or not the response held data, so the refresh and loading
                 // indicators always stop.
+                if (!loaded && pageNo > 1) {
+                    pageNo--;
+                }
                 finishRefresh();
             }
         });
