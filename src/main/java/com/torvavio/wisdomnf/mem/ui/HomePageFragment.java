@@ -127,14 +127,14 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 // The lists are cleared only when data arrives, so a failed request keeps the
                 // previous store choices for the picker.
                 if (null != response && null != response.getData()) {
-                    storeNames.clear();
-                    storeIds.clear();
                     JSONObject jsonObject = JSON.parseObject(response.getData().toString());
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
                     List<StoreInfo> storeInfos = JSON.parseArray(jsonArray.toJSONString(),
                             StoreInfo.class);
                     // An empty store list leaves everything unchanged and triggers no figure load.
                     if (null != storeInfos && storeInfos.size() > 0) {
+                        storeNames.clear();
+                        storeIds.clear();
                         // With one store or fewer, the drawable is removed and onClick never opens
                         // the picker.
                         singleStore = storeInfos.size() <= 1;
@@ -168,8 +168,10 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
 
                         EventBus.getDefault().post(new JGNetIdSuccessEvent(netId));
                         loadStoreOperation();
+                        return;
                     }
                 }
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
