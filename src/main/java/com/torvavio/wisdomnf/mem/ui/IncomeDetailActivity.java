@@ -444,6 +444,10 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
      * Requires incomeList to be non-null, which loadIncomeDetails ensures before any callback.
      */
     private void clearList() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            return;
+        }
         incomeList.clear();
         adapter.setIncomeList(incomeList);
         adapter.notifyDataSetChanged();
