@@ -146,7 +146,14 @@ public class IncomeDetailListActivity extends BaseActivity {
                     tvNet.setText(getString(R.string.income_detail_list_2) + TextFormatUtil.format2Decimals(info.getSumForNet() / 100.0));
                     tvOther.setText(getString(R.string.income_detail_list_3) + TextFormatUtil.format2Decimals(info.getSumForSale() / 100.0));
                     showList(isLoadNext, info.getList().getList());
+                    return;
                 }
+            }
+            if (isLoadNext) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         });
         // The empty view is set as soon as the request is sent, before any response arrives.
