@@ -136,24 +136,24 @@ public class MainFragment extends BaseFragment {
     }
 
     private void loadBanners() {
-        // Lists are created lazily and cleared, not replaced, so the adapter and showBanners keep
-        // using the same list objects.
-        if (null == allBanners) {
-            allBanners = new ArrayList<>();
-        } else {
-            allBanners.clear();
-        }
-        if (null == visibleBanners) {
-            visibleBanners = new ArrayList<>();
-        } else {
-            visibleBanners.clear();
-        }
-
         // This comma list of signs must match the signs checked in showBanners; a sign the server
         // returns that showBanners does not know is skipped.
         AccountApi.listPermissions(getActivity(), "m-Business-data,new-Business-data,Business-analysis,Computer-analysis,m-Income-statistics,m-goods-sale,m-cash,m-roam,m-monthly-analysis", new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
+                // Lists are created lazily and cleared, not replaced, so the adapter and showBanners keep
+                // using the same list objects. They are cleared when a response arrives.
+                if (null == allBanners) {
+                    allBanners = new ArrayList<>();
+                } else {
+                    allBanners.clear();
+                }
+                if (null == visibleBanners) {
+                    visibleBanners = new ArrayList<>();
+                } else {
+                    visibleBanners.clear();
+                }
+                bannerAdapter.notifyDataSetChanged();
                 // A null response or null data hides the grid and the fold arrow instead of
                 // showing stale tiles.
                 if (null == baseResponse || baseResponse.getData() == null) {
@@ -175,7 +175,7 @@ public class MainFragment extends BaseFragment {
     //连锁店铺列表
     private void loadStores() {
         //如果已经选择了门店, 则不需要重新选择门店
-        if (storeSelected) {
+        if (storeSelected && !storeList.isEmpty()) {
             loadHomeData();
             return;
         }
@@ -190,6 +190,13 @@ public class MainFragment extends BaseFragment {
                     List<StoreInfo> data = JSON.parseArray(orderArray.toJSONString(), StoreInfo.class);
                     if (data != null && data.size() > 0) {
                         storeList.addAll(data);
+                        if (storeSelected) {
+                            // A store was already picked; keep it and only refill the list.
+                            tvStoreName.setText(TextFormatUtil.emptyToDash(PrefsUtil.getString2("netName", "")));
+                            loadHomeData();
+                            swipeRefreshLayout.setRefreshing(false);
+                            return;
+                        }
                         // Only the first store is shown and saved. Its netId must reach the prefs
                         // before loadHomeData, which reads it back from there. An empty or missing
                         // list leaves the store name and data unchanged.
@@ -220,6 +227,7 @@ public class MainFragment extends BaseFragment {
         StoreReportApi.getStoreRevenue(getActivity(), netId, tabIndex, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse baseResponse) {
+                if (getActivity() == null) return;
                 if (baseResponse != null && baseResponse.getData() != null) {
                     HomePageDataInfo dataInfo = JSON.parseObject(baseResponse.getData().toString(), HomePageDataInfo.class);
                     if (dataInfo != null) {
