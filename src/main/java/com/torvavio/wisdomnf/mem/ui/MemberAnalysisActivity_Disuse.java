@@ -169,12 +169,14 @@ public class MemberAnalysisActivity_Disuse extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2010, 0, 1);
 
-        // Picking a date sets the tapped field's text and its tag, with the tag at 23:59:59 of
-        // that day. It then reloads both charts at once.
+        // Picking a date sets the tapped field's text and its tag, with the tag at the start of
+        // that day for the start field and at 23:59:59 for the end field. It then reloads both
+        // charts at once.
         TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
             String strDate = CommonUtils.formatDate(date, "yyyy-MM-dd");
             tvTime.setText(strDate);
-            tvTime.setTag(CommonUtils.parseDateTime(strDate + " 23:59:59"));
+            tvTime.setTag(tvTime == tvStartTime ? CommonUtils.getStartOfDay(date)
+                    : CommonUtils.parseDateTime(strDate + " 23:59:59"));
             loadData();
         });
         pvTime.setCancelText(getString(R.string.cancel));
