@@ -143,6 +143,10 @@ public class StatisticsListsTest {
         pickLastYear(a, R.id.tvTimeFilter);
         long start = CommonUtils.getStartOfDay((Date) a.findViewById(R.id.tvTimeFilter).getTag()).getTime();
         Backend.idleUntil(() -> server.sent("statistics/findRegionalAttendance").getLongValue("startTime") == start);
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.setTime((Date) a.findViewById(R.id.tvTimeFilter).getTag());
+        lastDay.set(Calendar.DAY_OF_MONTH, lastDay.getActualMaximum(Calendar.DAY_OF_MONTH));
+        assertEquals(CommonUtils.getEndOfDay(lastDay.getTime()).getTime(), server.sent("statistics/findRegionalAttendance").getLongValue("endTime"));
         assertEquals(lastYear(), text(a, R.id.tvTimeFilter).substring(0, 4));
     }
 

@@ -63,15 +63,15 @@ public class MonthlyAnalysisActivity extends BaseActivity {
     private void loadAnalysis() {
         String storeId = PrefsUtil.getString2("netId", "");
         Date date = (Date) tvTimeFilter.getTag();
-        // start and end bound the single day of that date. Both are epoch milliseconds and go to
+        // start and end bound the month of that date. Both are epoch milliseconds and go to
         // the API and to the page.
-        long start = CommonUtils.getStartOfDay(date).getTime();
-        long end = CommonUtils.getEndOfDay(date).getTime();
-
         String[] ranges = DateUtil.monthRange(date);
 
-        DateUtil.convertFormat(ranges[0], "yyyy/MM/dd", "yyyy-MM-dd");
-        DateUtil.convertFormat(ranges[1], "yyyy/MM/dd", "yyyy-MM-dd");
+        ranges[0] = DateUtil.convertFormat(ranges[0], "yyyy/MM/dd", "yyyy-MM-dd");
+        ranges[1] = DateUtil.convertFormat(ranges[1], "yyyy/MM/dd", "yyyy-MM-dd");
+
+        long start = CommonUtils.getStartOfDay(DateUtil.parseDateString(ranges[0], "yyyy-MM-dd")).getTime();
+        long end = CommonUtils.getEndOfDay(DateUtil.parseDateString(ranges[1], "yyyy-MM-dd")).getTime();
 
         // A null response, null data, or a body that parses to null hides both the header and the
         // list.
