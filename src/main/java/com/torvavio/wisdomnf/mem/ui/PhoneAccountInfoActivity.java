@@ -199,7 +199,7 @@ public class PhoneAccountInfoActivity extends BaseActivity implements SmartRecyc
      */
     private void switchAccount(AccountRoleInfo info){
         AccountApi.userNameLogin(this, info.getWorkNo(), AccountHelper.getLoginParam(), response -> {
-            if (response != null) {
+            if (response != null && response.getData() != null) {
                 UserInfo info1 = JSON.parseObject(response.getData().toString(), UserInfo.class);
                 PrefsUtil.putString("account", info.getWorkNo());
                 PrefsUtil.commitBoolean("login", true);
