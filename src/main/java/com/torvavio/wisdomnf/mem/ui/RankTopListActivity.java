@@ -222,6 +222,9 @@ public class RankTopListActivity extends BaseActivity {
                 updateList(isFreshList, tempList);
             } else {
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isFreshList) {
+                    page--;
+                }
                 rankAdapter.loadMoreFail();
             }
         });
