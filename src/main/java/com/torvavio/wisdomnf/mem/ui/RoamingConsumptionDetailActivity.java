@@ -110,6 +110,17 @@ public class RoamingConsumptionDetailActivity extends BaseActivity {
 
         CommonFragmentPageAdapter mAdapter = new CommonFragmentPageAdapter(getSupportFragmentManager(), fragments);
         vpRoaming.setAdapter(mAdapter);
+        vpRoaming.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A tapped tab is already current here; only a swipe needs the tab, amount and data synced.
+                if (tbRoaming.getCurrentTab() != position) {
+                    tbRoaming.setCurrentTab(position);
+                    tvRoamingMoney.setText(MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(position == 0 ? roamIn : roamOut)));
+                    fragments.get(position).onLazyLoad();
+                }
+            }
+        });
 
         tbRoaming.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
