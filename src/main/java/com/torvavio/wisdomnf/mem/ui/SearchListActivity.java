@@ -72,7 +72,7 @@ public class SearchListActivity extends BaseActivity implements BaseQuickAdapter
     private void searchPerson(String s) {
         TaskApi.getNextStaffByWorkNo(this, s, response -> {
             // With no response or no data, the list and tip stay as they were.
-            if (response != null && response.getData() != null) {
+            if (response != null && response.getData() != null && s.equals(etSearch.getText().toString())) {
                 SearchPersonInfo info = JSON.parseObject(response.getData().toString(), SearchPersonInfo.class);
                 adapter.setNewData(info.getList());
                 tvTipSearch.setVisibility(View.VISIBLE);
