@@ -135,7 +135,7 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
             if ("chain_admin".equals(roleSigna) || "netbar_admin".equals(roleSigna)) {
                 //当前角色如果是连锁管理员或者是网吧管理员，不能删除
                 ToastUtils.showToastResId(R.string.http_80011);
-                // True is returned only here. Every other path, including a null item, returns
+                // True is returned here and once the delete dialog is shown. A null item returns
                 // false.
                 return true;
             }
@@ -157,6 +157,7 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
                         });
                     })
                     .show();
+            return true;
         }
         return false;
     }
@@ -166,7 +167,7 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
      */
     private void searchStaff(String name) {
         TaskApi.findEmyByName(this, name, response -> {
-            if (response != null && response.getData() != null) {
+            if (response != null && response.getData() != null && !TextUtils.isEmpty(etSearch.getText())) {
                 List<StaffInfo> staffInfoList = JSON.parseArray(response.getData().toString(), StaffInfo.class);
                 searchStaffAdapter.setNewData(staffInfoList);
                 // The full list is hidden only once a search returns data. A failed search leaves
