@@ -201,9 +201,9 @@ public class StorUserInfoActivity extends BaseActivity {
             tvBankAccount.setTextColor(getResources().getColor(R.color.font_color_A6A6A6));
         }
         tvBankBranch.setText(TextFormatUtil.emptyToDash(userInfo.getBankDetail()));
-        // "待完善" appears only when both identity values are empty. A single one is enough for
+        // "待完善" appears when either identity value is empty. Both are needed for
         // "已完善".
-        if (TextUtils.isEmpty(userInfo.getIdentityBefore()) && TextUtils.isEmpty(userInfo.getIdentityAfter())) {
+        if (TextUtils.isEmpty(userInfo.getIdentityBefore()) || TextUtils.isEmpty(userInfo.getIdentityAfter())) {
             tvIDCard.setText("待完善");
             tvIDCard.setTextColor(getResources().getColor(R.color.font_color_007AFF));
         } else {
