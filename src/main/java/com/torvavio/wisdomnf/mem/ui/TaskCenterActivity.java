@@ -43,6 +43,8 @@ public class TaskCenterActivity extends BaseActivity {
 
     private int position;
 
+    private boolean indicatorBound;
+
     private List<BaseFragment> fragments = new ArrayList<>();
 
     /**
@@ -131,7 +133,10 @@ public class TaskCenterActivity extends BaseActivity {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator in step with pager swipes and page changes.
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(magicIndicator, viewPager);
+            indicatorBound = true;
+        }
         magicIndicator.onPageSelected(position);
     }
 
