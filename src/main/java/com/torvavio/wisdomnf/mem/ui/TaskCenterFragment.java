@@ -70,17 +70,21 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     /**
-     * A null response or null data leaves the list and the refresh spinner as they are.
+     * A null response or null data leaves the list as it is, stops the refresh spinner on a
+     * refresh and marks a load-more as failed.
      */
     private void loadData(final boolean refresh) {
         if (refresh)
             pageNumber = 1;
         TaskApi.getPendingTasks(activity, pageNumber, pageSize, loadPage, response -> {
-            if (response != null) {
-                if (response.getData() != null) {
-                    TaskCenterInfo taskCenterInfo = JSON.parseObject(response.getData().toString(), TaskCenterInfo.class);
-                    renderList(refresh, taskCenterInfo.getList());
-                }
+            if (response != null && response.getData() != null) {
+                TaskCenterInfo taskCenterInfo = JSON.parseObject(response.getData().toString(), TaskCenterInfo.class);
+                renderList(refresh, taskCenterInfo.getList());
+            } else if (refresh) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                pageNumber--;
+                adapter.loadMoreFail();
             }
         });
         adapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) rvList.getParent());
