@@ -131,6 +131,7 @@ public class TaskContentActivity extends BaseActivity {
     private void renderTasks(List<String> countList, List<List<TaskContentInfo.ListBean>> taskList) {
         // Index 0 holds the user's own tasks and index 1 the distributed ones, and countList uses
         // the same order. Both lists need at least two entries.
+        hasPendingTask = false;
         List<TaskContentInfo.ListBean> myTaskList = taskList.get(0);
         if (myTaskList != null && myTaskList.size() > 0) {
             for (TaskContentInfo.ListBean bean : myTaskList) {
