@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK's AMapLocationClient: reports the device's last known fix once.
+// Stand-in for the AMap location SDK's AMapLocationClient: reports the device's last known fix once, by its
+// geocoded address, or by its coordinates where the geocoder knows none.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -50,10 +51,17 @@ public class AMapLocationClient {
         });
     }
 
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
+
     private String addressOf(Location fix) {
         try {
             List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-            return found == null || found.isEmpty() ? "" : found.get(0).getAddressLine(0);
+            return found == null || found.isEmpty() ? fix.getLatitude() + "," + fix.getLongitude() : found.get(0).getAddressLine(0);
         } catch (IOException e) {
             return "";
         }

@@ -195,6 +195,8 @@ public class TaskTest {
     public void executingWithTwoPhotosUploadsThemAndFinishesTheTask() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5);
+        fix.setLongitude(114.25);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         TaskContentActivity c = content();
@@ -210,6 +212,7 @@ public class TaskTest {
         JSONObject sent = server.sent("task/finishTask");
         assertEquals(501, sent.getIntValue("taskReportEmyid"));
         assertEquals("Counter wiped", sent.getString("fremarks"));
+        assertEquals("22.5,114.25", sent.getString("address"));
         assertEquals(2, sent.getString("fpics").split(",").length);
         assertTrue(sent.getString("fpics").startsWith(server.baseUrl() + "files/"));
         assertEquals(app.getString(R.string.task_content_detail_16), ShadowToast.getTextOfLatestToast());

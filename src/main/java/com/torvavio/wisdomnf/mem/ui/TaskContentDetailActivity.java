@@ -131,6 +131,9 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
      * onLocationChanged.
      */
     private void startLocation() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
@@ -522,6 +525,10 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || TextUtils.isEmpty(aMapLocation.getAddress())) {
+            tvAddress.setText(R.string.task_content_detail_11);
+            return;
+        }
         tvAddress.setText(aMapLocation.getAddress());
         pictureAdapter.setWatermarkLine(aMapLocation.getAddress());
     }
@@ -531,6 +538,8 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
         // locationClient exists only if permission was granted and startLocation ran.
         if(null != locationClient){
             locationClient.unRegisterLocationListener(this);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
