@@ -64,6 +64,11 @@ public class TaskDataListActivity extends BaseActivity implements BaseQuickAdapt
             if (response != null && response.getData() != null) {
                 TaskDataInfo dataInfo = JSON.parseObject(response.getData().toString(), TaskDataInfo.class);
                 showData(reset, dataInfo.getList());
+            } else if (reset) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         });
 
