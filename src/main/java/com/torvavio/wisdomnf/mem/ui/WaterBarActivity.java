@@ -70,6 +70,10 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
     private int pageNum = 1;
     private int pageSize = 10;
     /**
+     * Incremented on every loadIncome so that only the latest request's response is applied.
+     */
+    private int loadSeq;
+    /**
      * Either a preset is held here or a custom startDate/endDate range is held. Picking one in the
      * dialog clears the other.
      */
@@ -241,12 +245,17 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
         if (!TextUtils.isEmpty(this.endDate)) {
             endDate = DateUtil.convertFormat(this.endDate, "yyyy/MM/dd", "yyyy-MM-dd");
         }
+        final int requestSeq = ++loadSeq;
+        final int requestPage = pageNum;
         // The preset value is sent only when a preset is selected. Otherwise null is sent
         // alongside the custom dates.
         StoreReportApi.getSaleOrders(this, netId, timeFilter != null ? timeFilter.getVal() : null, startDate, endDate,
                 type, goodsTypeIds.toString(), payTypeVals.toString(), minPriceFen, maxPriceFen, pageNum, pageSize, new Function<BaseResponse>() {
                     @Override
                     public void apply(BaseResponse baseData) {
+                        if (requestSeq != loadSeq) {
+                            return;
+                        }
                         if (baseData != null && baseData.getData() != null) {
                             WaterBarInfo waterBarInfo = JSON.parseObject(baseData.getData().toString(), WaterBarInfo.class);
                             if (waterBarInfo != null) {
@@ -255,7 +264,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
                                 tvIncomeAmount.setText(String.format(getResources().getString(R.string.rmb),
                                         MoneyUtil.formatAmountPlain(MoneyUtil.parseDoubleOrZero(waterBarInfo.getMoneyStatistics()))));
                                 // Page 1 replaces the list, and later pages append to it.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     incomeList.clear();
                                 }
                                 // A null page or null records leave the list as it was, but the
