@@ -164,6 +164,9 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // On a load error the WebView is blanked and the error view shown. Tapping that
                 // view reloads url.
                 view.loadUrl("about:blank");
