@@ -57,6 +57,7 @@ public class WithdrawActivity extends BaseActivity {
     private boolean isBankCardAdded;
     private WithdrawFeeInfo withdrawFeeInfo;
     private WithdrawFeeDialog dialog;
+    private String withdrawAmount;
 
     @Override
     protected int getLayoutId() {
@@ -117,6 +118,9 @@ public class WithdrawActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_all:
+                if (bankAccountInfo == null) {
+                    break;
+                }
                 // setText fires the text watcher, so the hint and the button follow the filled-in
                 // balance. The cursor is then moved to the end.
                 etInput.setText(MoneyUtil.formatTwoDecimals(MoneyUtil.parseDoubleOrZero(bankAccountInfo.getProfit())));
@@ -236,7 +240,7 @@ public class WithdrawActivity extends BaseActivity {
         WalletApi.getWithdrawDetail(this, response -> {
             if (response != null && response.getData() != null) {
                 bankCardInfo = JSON.parseObject(response.getData().toString(), MyBankCardInfo.class);
-                if (bankCardInfo != null) {
+                if (bankCardInfo != null && bankAccountInfo != null) {
                     showBankInfo();
                 }
             }
@@ -248,7 +252,7 @@ public class WithdrawActivity extends BaseActivity {
      * any other response leaves this screen open.
      */
     final void submitWithdraw() {
-        WalletApi.requestWithdrawal(this, MoneyUtil.yuanToCents(Double.parseDouble(etInput.getText().toString())),
+        WalletApi.requestWithdrawal(this, MoneyUtil.yuanToCents(Double.parseDouble(withdrawAmount)),
                 response -> {
                     if (response != null && response.getCode() == 200) {
                         //提现成功之后，跳转到提现结果页面
@@ -269,13 +273,15 @@ public class WithdrawActivity extends BaseActivity {
     private void fetchFeeAndShowDialog() {
         // The dialog only appears when the fee response parses to an object. Otherwise the tap has
         // no visible effect.
+        final String amount = etInput.getText().toString();
         WalletApi.calculateWithdrawalFee(this,
-                MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(etInput.getText().toString())), response -> {
+                MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(amount)), response -> {
                     if (response != null && response.getData() != null) {
                         withdrawFeeInfo = JSON.parseObject(response.getData().toString(), WithdrawFeeInfo.class);
                         if (withdrawFeeInfo != null) {
-                            // The typed amount is read again here, after the network round trip.
-                            dialog = new WithdrawFeeDialog(WithdrawActivity.this, R.layout.dialog_input_password, MoneyUtil.parseDoubleOrZero(etInput.getText().toString()), withdrawFeeInfo);
+                            // The amount is the one read when the fee was requested.
+                            withdrawAmount = amount;
+                            dialog = new WithdrawFeeDialog(WithdrawActivity.this, R.layout.dialog_input_password, MoneyUtil.parseDoubleOrZero(amount), withdrawFeeInfo);
                             dialog.setOnOkListener(new WithdrawConfirmListener(WithdrawActivity.this));
                             dialog.showDefault();
                         }
