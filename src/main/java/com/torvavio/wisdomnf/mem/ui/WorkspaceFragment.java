@@ -96,7 +96,7 @@ public class WorkspaceFragment extends BaseFragment implements BaseQuickAdapter.
             if (res != null && res.getData() != null) {
                 JSONObject object = JSON.parseObject(res.getData().toString());
                 JSONArray array = object.getJSONArray("list");
-                List<PermissionInfo> tmp = JSON.parseArray(array.toJSONString(), PermissionInfo.class);
+                List<PermissionInfo> tmp = array == null ? null : JSON.parseArray(array.toJSONString(), PermissionInfo.class);
                 if (tmp != null) list.addAll(tmp);
             }
 
