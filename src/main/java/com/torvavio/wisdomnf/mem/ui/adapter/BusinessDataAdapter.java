@@ -81,6 +81,7 @@ public class BusinessDataAdapter extends RecyclerView.Adapter<BusinessDataAdapte
             }
         } else {
             holder.imvArrow.setVisibility(View.INVISIBLE);
+            holder.rcyBusinessDataItems.setVisibility(View.GONE);
         }
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
