@@ -26,12 +26,9 @@ public class BusinessDataAnalysisAdapter extends RecyclerView.Adapter<BusinessDa
 
     private List<List<BusinessDataAnalysisInfo>> dataGroups;
     private Context context;
-    private BusinessDataDetailAdapter detailAdapter;
 
     public BusinessDataAnalysisAdapter(Context context) {
         this.context = context;
-        // One detail adapter, created once, is handed each group's list as rows bind.
-        detailAdapter = new BusinessDataDetailAdapter(context);
     }
 
     public void setDataGroups(List<List<BusinessDataAnalysisInfo>> dataGroups) {
@@ -46,14 +43,19 @@ public class BusinessDataAnalysisAdapter extends RecyclerView.Adapter<BusinessDa
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         List<BusinessDataAnalysisInfo> dataList = dataGroups.get(position);
-        // A group with no entries gets no title or nested list from this bind. get(0) below needs
+        // A group with no entries has its title and nested list cleared. get(0) below needs
         // at least one entry.
         if (dataList.size() > 0) {
+            // Each bound row gets its own detail adapter for its group's list.
+            BusinessDataDetailAdapter detailAdapter = new BusinessDataDetailAdapter(context);
             detailAdapter.setDataList(dataList);
             // Only the first entry's item name is read for the title.
             holder.tvBusinessDataTitle.setText(dataList.get(0).getStatisticalItemName());
             holder.rcyBusinessDataDetail.setLayoutManager(new LinearLayoutManager(context));
             holder.rcyBusinessDataDetail.setAdapter(detailAdapter);
+        } else {
+            holder.tvBusinessDataTitle.setText("");
+            holder.rcyBusinessDataDetail.setAdapter(null);
         }
     }
 
