@@ -92,6 +92,7 @@ public class BusinessDataItemsAdapter extends RecyclerView.Adapter<BusinessDataI
             // INVISIBLE rather than GONE keeps the arrow's space, so titles stay aligned with rows
             // that have one.
             holder.imvArrow.setVisibility(View.INVISIBLE);
+            holder.rcyBusinessDataItems.setVisibility(View.GONE);
         }
 
         // Level 1 or lower draws the divider with a bold title; deeper levels drop the divider and
@@ -108,6 +109,8 @@ public class BusinessDataItemsAdapter extends RecyclerView.Adapter<BusinessDataI
         if (item.getLevel() == 2) {//第二级，设置加粗
             holder.tvItemTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             holder.tvItemMoney.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+        } else {
+            holder.tvItemMoney.setTypeface(Typeface.DEFAULT);
         }
         // Levels 4 and deeper are greyed; levels 1 to 3 use the dark font colour.
         if (item.getLevel() > 3) {
