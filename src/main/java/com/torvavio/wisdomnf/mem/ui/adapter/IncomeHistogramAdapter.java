@@ -153,9 +153,11 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
             holder.tvIncomeDate.setText(DateUtil.convertFormat(histogram.getDate(), "yyMMdd", "MM/dd"));
         } else {
             // A duty number longer than 6 characters is split after the sixth onto two lines.
-            // Otherwise the date label is left as it was.
+            // Otherwise the duty number is shown as it is, or nothing when it is empty.
             if (!TextUtils.isEmpty(histogram.getDutyNo()) && histogram.getDutyNo().length() > 6)
                 holder.tvIncomeDate.setText(String.format("%s\n%s", histogram.getDutyNo().substring(0, 6), histogram.getDutyNo().substring(6)));
+            else
+                holder.tvIncomeDate.setText(histogram.getDutyNo());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
