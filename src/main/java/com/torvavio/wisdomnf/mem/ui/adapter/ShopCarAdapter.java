@@ -77,7 +77,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
         // before the listener is told the new value.
         childViewHolder.llSingleCheckBox.setOnClickListener(v -> {
             child.setSelect(!child.isSelect());
-            childViewHolder.singleCheckBox.setChecked(!child.isSelect());
+            childViewHolder.singleCheckBox.setChecked(child.isSelect());
             listener.onChildCheckChanged(groupPosition, childPosition, child.isSelect());
         });
 
