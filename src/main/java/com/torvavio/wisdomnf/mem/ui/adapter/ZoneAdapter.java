@@ -16,8 +16,8 @@ public class ZoneAdapter extends BaseQuickAdapter<OnlineNumberInfo.MachineListBe
     @Override
     protected void convert(BaseViewHolder helper, OnlineNumberInfo.MachineListBean item) {
         // The float cast avoids integer division: 45 online of 60 gives 0.75, not 0. A machine
-        // count of 0 yields NaN or Infinity rather than an exception.
-        float percentage = ((float)item.getOnlineNum())/item.getMachineNum();
+        // count of 0 gives a percentage of 0 rather than NaN or Infinity.
+        float percentage = item.getMachineNum() == 0 ? 0f : ((float)item.getOnlineNum())/item.getMachineNum();
         helper.setText(R.id.tv_type, item.getRegionName());
         helper.setText(R.id.tv_num, item.getOnlineNum()+"/"+item.getMachineNum());
         // The ratio is scaled to a percentage (0.75 becomes 75) and formatted by the money_number
