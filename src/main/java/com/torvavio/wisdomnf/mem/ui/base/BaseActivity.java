@@ -150,7 +150,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public Resources getResources() {
         Resources res = super.getResources();
-        Configuration config = new Configuration();
+        Configuration config = new Configuration(res.getConfiguration());
         // 字体缩放倍数不为1.0时重置为1.0
         if(config.fontScale != 1.0f){
             config.fontScale = 1.0f;
@@ -215,7 +215,7 @@ public class BaseActivity extends AppCompatActivity {
             case PERMISSION_REQUEST_CODE:
                 // Only the first grant result decides, so when several permissions are requested
                 // together the others are not checked.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     handlePermissionResult(false);
                 }else{
                     handlePermissionResult(true);
