@@ -146,7 +146,7 @@ public class BaseFragment extends Fragment {
         // container before it is returned again.
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViews();
+            parent.removeView(rootView);
         }
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -164,7 +164,7 @@ public class BaseFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     handlePermissionResult(false);
                 }else{
                     handlePermissionResult(true);
