@@ -184,10 +184,11 @@ public class StatisticsChartsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertFalse(PrefsUtil.getBoolean2("isGuide", true));
         Backend.idleUntil(() -> ((Chart<?>) a.findViewById(R.id.bc)).getData() != null);
-        BarEntry first = (BarEntry) ((Chart<?>) a.findViewById(R.id.bc)).getData().getDataSetByIndex(0).getEntryForIndex(0);
-        assertArrayEquals(new float[]{80f, 120f}, first.getYVals(), 0f);
+        IDataSet<?> firstDay = ((Chart<?>) a.findViewById(R.id.bc)).getData().getDataSetByIndex(0);
+        assertEquals(1, firstDay.getEntryCount());
+        assertArrayEquals(new float[]{80f, 120f}, ((BarEntry) firstDay.getEntryForIndex(0)).getYVals(), 0f);
         assertEquals("Noodles", text(a, R.id.tv_1));
-        ((Chart<?>) a.findViewById(R.id.bc)).highlightValue(1, 0);
+        ((Chart<?>) a.findViewById(R.id.bc)).highlightValue(1, 1);
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
         assertEquals("2026-03-02", server.sent("statistics/incomeTop").getString("date"));
         Dialog rank = ShadowDialog.getLatestDialog();

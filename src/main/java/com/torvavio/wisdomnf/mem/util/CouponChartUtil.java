@@ -131,6 +131,7 @@ public class CouponChartUtil {
         List<BarEntry> list = new ArrayList<>();
         int len = dataList.size();
         for (int j = 0; j < len; j++) {
+            list = new ArrayList<>();
             // The next line reverses the caller's inner list in place. Calling this twice with the
             // same dataList restores the original order.
             List<String> data = dataList.get(j);
@@ -181,6 +182,7 @@ public class CouponChartUtil {
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2,
                             R.drawable.ic_marks_3, R.drawable.ic_marks_4);
                 }
+                break;
             }
             BaseDataSet<BarEntry> v;
             v = new BarDataSet(list, "");
