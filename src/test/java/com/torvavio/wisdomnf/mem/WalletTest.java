@@ -138,9 +138,15 @@ public class WalletTest {
         TextView input = w.findViewById(R.id.et_input);
         input.setText("2100");
         assertEquals("单笔提现金额不得大于2000.00元", text(w, R.id.tv_balance));
-        input.setText("500");
+        input.setText("128.14");
         click(w.findViewById(R.id.btn_ok));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvFee) != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("12814", server.sent("barAccount/calWithdrawalFee").getString("withdrawalMoney"));
+        first.dismiss();
+        input.setText("500");
+        click(w.findViewById(R.id.btn_ok));
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.tvFee) != null);
         Dialog fee = ShadowDialog.getLatestDialog();
         assertEquals("2.50元", ((TextView) fee.findViewById(R.id.tvFee)).getText().toString());
         click(fee.findViewById(R.id.btn_ok));

@@ -103,8 +103,8 @@ public class MoneyUtil {
      * @return 金额（分）
      */
     public static long yuanToCents(double yuan) {
-        // The cast truncates toward zero instead of rounding, so 1.239 yuan gives 123 cents.
-        return (long) (yuan * 100);
+        // Rounds to the nearest cent, so 1.239 yuan gives 124 cents.
+        return Math.round(yuan * 100);
     }
 
 }
