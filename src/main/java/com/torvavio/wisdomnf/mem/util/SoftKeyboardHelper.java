@@ -14,12 +14,13 @@ public class SoftKeyboardHelper {
      * context must be an Activity, or the cast in the timer task fails.
      */
     public static void showKeyboardDelayed(final Context context, final EditText editText) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The Timer runs its task on a background thread, so focus and keyboard calls are posted
         // back to the UI thread.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
