@@ -66,7 +66,7 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
                 lineHeight = Math.max(childheight, lineHeight);
                 //换行条件
                 if (childLeft + childWidth + paddingRight > autualWidth) {
-                    childLeft = paddingLeft;
+                    childLeft = paddingLeft + horizontalSpacing + childWidth;
                     childTop = childTop + verticalSpacing + lineHeight;
                     lineHeight = childheight;
                 } else {
