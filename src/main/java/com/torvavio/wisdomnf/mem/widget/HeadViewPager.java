@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 
 public class HeadViewPager extends ViewPager implements Runnable {
-    private boolean autoScroll = false;
+    private boolean autoScroll = true;
 
     public HeadViewPager(Context context) {
         super(context);
