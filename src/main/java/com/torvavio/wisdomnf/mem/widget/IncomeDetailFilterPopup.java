@@ -26,6 +26,7 @@ import com.torvavio.wisdomnf.mem.util.SpaceItemDecoration;
 import com.torvavio.wisdomnf.mem.util.ToastUtils;
 import com.torvavio.wisdomnf.mem.util.CommonUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -287,8 +288,8 @@ public class IncomeDetailFilterPopup extends PopupWindow implements View.OnClick
         }
         // Amounts go out in hundredths. 12.5 becomes "1250.0", because String.valueOf on a double
         // keeps the decimal part.
-        choiceInfo.setMoneyStart(TextUtils.isEmpty(min) ? "" : String.valueOf(Double.parseDouble(min) * 100));
-        choiceInfo.setMoneyEnd(TextUtils.isEmpty(max) ? "" : String.valueOf(Double.parseDouble(max) * 100));
+        choiceInfo.setMoneyStart(TextUtils.isEmpty(min) ? "" : String.valueOf(new BigDecimal(min).movePointRight(2).doubleValue()));
+        choiceInfo.setMoneyEnd(TextUtils.isEmpty(max) ? "" : String.valueOf(new BigDecimal(max).movePointRight(2).doubleValue()));
         activity.applyFilter(choiceInfo);
         dismiss();
     }
