@@ -19,6 +19,7 @@ public class KeyboardLayout extends FrameLayout {
     private boolean keyboardShown;
     private OnKeyboardChangeListener keyboardListener;
     private int keyboardHeight = 0;
+    private final GlobalLayoutListener listener;
 
     public interface OnKeyboardChangeListener {
         void onKeyboardStateChanged(boolean shown, int keyboardHeight);
@@ -33,13 +34,24 @@ public class KeyboardLayout extends FrameLayout {
     }
 
     /**
-     * The listener stays registered for the view's life, and every layout pass re-checks the
-     * keyboard.
+     * The listener stays registered while the view is attached to a window, and every layout
+     * pass re-checks the keyboard.
      */
     public KeyboardLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        GlobalLayoutListener listener = new GlobalLayoutListener();
+        listener = new GlobalLayoutListener();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        super.onDetachedFromWindow();
     }
 
     /**
