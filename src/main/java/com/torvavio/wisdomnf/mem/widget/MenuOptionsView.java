@@ -95,6 +95,7 @@ public class MenuOptionsView extends FrameLayout {
         imgRightMargin = a.getDimension(Styleable.menu_options_view_style_imgRmargin, 0f);
         leftTvSize = a.getDimension(Styleable.menu_options_view_style_leftTvSize, 0f);
         int s = a.getColor(Styleable.menu_options_view_style_leftTvColor, 0);
+        boolean hasLeftTvColor = a.hasValue(Styleable.menu_options_view_style_leftTvColor);
         rightTvSize = a.getDimension(Styleable.menu_options_view_style_rightTvSize, 0f);
         centerTvSize = a.getDimension(Styleable.menu_options_view_style_centerTvSize, 0f);
         redPointVisible = a.getBoolean(Styleable.menu_options_view_style_redPointVisibility, false);
@@ -102,6 +103,11 @@ public class MenuOptionsView extends FrameLayout {
         // Every attribute read must come before recycle(); the TypedArray cannot be used after it.
         a.recycle();
         initViews();
+        if (hasLeftTvColor) {
+            leftTitleView.setTextColor(s);
+        }
+        redPointView.setVisibility(redPointVisible ? VISIBLE : GONE);
+        redPointView.setText(redPointNumber);
     }
 
     public String getCenterTitle() {
