@@ -13,7 +13,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves a strip below every item, the last one included, which onDraw then fills.
-        outRect.set(0, 0, 0, divider.getIntrinsicWidth());
+        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
