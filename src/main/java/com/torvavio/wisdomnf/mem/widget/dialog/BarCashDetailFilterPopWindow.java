@@ -20,6 +20,7 @@ import com.torvavio.wisdomnf.mem.ui.adapter.TimeFilterAdapter;
 import com.torvavio.wisdomnf.mem.util.CommonUtils;
 import com.torvavio.wisdomnf.mem.util.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -166,12 +167,12 @@ public class BarCashDetailFilterPopWindow extends PopupWindow {
                     return;
                 }
                 if((!TextUtils.isEmpty(low)) && (!TextUtils.isEmpty(high))){
-                    // Both bounds are read as whole numbers with Long.parseLong.
-                    long lHigh = Long.parseLong(high);
-                    long lLow = Long.parseLong(low);
+                    // Both bounds are read as decimal numbers with BigDecimal.
+                    BigDecimal lHigh = new BigDecimal(high);
+                    BigDecimal lLow = new BigDecimal(low);
                     // Equal bounds pass. Low 200 with high 100 gives 100 - 200 = -100, so it is
                     // rejected.
-                    if((lHigh -lLow) < 0){
+                    if(lHigh.subtract(lLow).signum() < 0){
                         ToastUtils.showToast(context.getResources().getString(R.string.income_detail_list_29));
                         return;
                     }
