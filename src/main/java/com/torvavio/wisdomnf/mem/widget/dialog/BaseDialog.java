@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.widget.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -24,7 +25,8 @@ public abstract class BaseDialog {
     private Dialog dialog;
 
     /**
-     * Guards show so that a second dialog is not stacked on top; dismiss sets it back to false.
+     * Guards show so that a second dialog is not stacked on top; dismiss, or the user cancelling the
+     * dialog, sets it back to false.
      */
     protected boolean shown;
 
@@ -63,6 +65,13 @@ public abstract class BaseDialog {
             if (dismissOnClick) {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        if (dialogInterface == dialog)
+                            shown = false;
+                    }
+                });
 
             } else {
                 dialog.setCancelable(false);
