@@ -204,6 +204,7 @@ public class DateTimePicker extends FrameLayout {
         dayPicker.setValue(day - 1);
         dayPicker.setDisplayedValues(dayValues);
         dayPicker.setOnValueChangedListener(dayListener);
+        getDaysByYearMonth();
 
         hourPicker.setMaxValue(23);
         hourPicker.setMinValue(0);
