@@ -439,7 +439,10 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
             }
         }
 
-        // -1 is passed as is when no class was chosen.
+        // With no class chosen, the first class shown on the wheel becomes the selection.
+        if (selectedClassIndex < 0 && !classInfos.isEmpty()) {
+            selectedClassIndex = 0;
+        }
         classWheelView.setCurrentItem(selectedClassIndex);
     }
 
