@@ -105,6 +105,11 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
                 // The message page is nested, so list.list holds the items.
                 List<MessageInfo.ListBeanX.ListBean> listBeans = messageInfo.getList().getList();
                 updateList(isRefresh, listBeans);
+            } else if (isRefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                pageIndex--;
+                adapter.loadMoreFail();
             }
         });
         adapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) rvList.getParent());
