@@ -87,6 +87,11 @@ public class TaskMessageListActivity extends BaseActivity implements BaseQuickAd
                 List<TaskMessageInfo.ListBean> infoList = JSON.parseObject(
                         response.getData().toString(), TaskMessageInfo.class).getList();
                 showData(isByRefresh, infoList);
+            } else if (isByRefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         });
 
