@@ -136,6 +136,11 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
                         List<TaskProgressInfo.ListBean> infoList = JSON.parseObject(
                                 response.getData().toString(), TaskProgressInfo.class).getList();
                         showData(isByRefresh, infoList);
+                    } else if (isByRefresh) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    } else {
+                        pageNum--;
+                        adapter.loadMoreFail();
                     }
                 });
 
