@@ -53,9 +53,11 @@ public class RoamingConsumptionDetailFragment extends BaseFragment implements Sm
             records = new ArrayList<>();
         }
         // netId is read from preferences with "" when unset, and the request is sent either way.
-        StoreApi.getSummaryDetail(getActivity(), PrefsUtil.getString2("netId", ""), time, pageNum, roamType, new Function<BaseResponse>() {
+        final int requestedPage = pageNum;
+        StoreApi.getSummaryDetail(getActivity(), PrefsUtil.getString2("netId", ""), time, requestedPage, roamType, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {
+                boolean loaded = false;
                 // finishRefresh below runs even when the response, its data, the parsed page or
                 // its records are null, so the loading indicators stop on every reply.
                 if (response != null && response.getData() != null) {
@@ -64,15 +66,19 @@ public class RoamingConsumptionDetailFragment extends BaseFragment implements Sm
                         List<RoamingConsumptionDetailInfo> recordsClass = info.getRecords();
                         if (recordsClass != null) {
                             // Page 1 drops earlier rows so a refresh does not show them twice.
-                            if (pageNum == 1) {
+                            if (requestedPage == 1) {
                                 records.clear();
                             }
                             records.addAll(recordsClass);
+                            loaded = !recordsClass.isEmpty();
                             adapter.setItems(records);
                             adapter.notifyDataSetChanged();
                         }
                     }
 
+                }
+                if (!loaded && pageNum > 1) {
+                    pageNum--;
                 }
                 finishRefresh();
             }
