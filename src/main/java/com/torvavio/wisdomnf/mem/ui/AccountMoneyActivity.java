@@ -123,8 +123,8 @@ public class AccountMoneyActivity extends com.torvavio.wisdomnf.mem.ui.base.Base
                 } else {
                     ToastUtils.showToast("数据异常");
                 }
-                swipeRefreshLayout.setRefreshing(false);
             }
+            swipeRefreshLayout.setRefreshing(false);
         });
     }
 
