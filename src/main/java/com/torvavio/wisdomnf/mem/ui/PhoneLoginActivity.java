@@ -75,7 +75,7 @@ public class PhoneLoginActivity extends BaseActivity {
             return;
         }
         AccountApi.phoneLogin(this, phoneNumber, password, response -> {
-            if (response != null) {
+            if (response != null && response.getData() != null) {
                 PhoneLoginInfo info = JSON.parseObject(response.getData().toString(), PhoneLoginInfo.class);
                 AccountHelper.setPhoneNumber(phoneNumber);
                 AccountHelper.setLoginParam(info.getPhoneLoginSign());
