@@ -89,9 +89,9 @@ public class SignInActivity extends BaseActivity {
 
     private void login(String account, String password) {
         AccountApi.login(this, account, password, response -> {
-            // Only a non-null response counts as success. The preferences below are written before
+            // Only a response with data counts as success. The preferences below are written before
             // MainActivity starts, so that screen can read them.
-            if (response != null) {
+            if (response != null && response.getData() != null) {
                 UserInfo info = JSON.parseObject(response.getData().toString(), UserInfo.class);
                 PrefsUtil.putString("account", account);
                 PrefsUtil.commitBoolean("login", true);
