@@ -8,11 +8,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.api.AccountApi;
 import com.torvavio.wisdomnf.mem.listener.SimpleTextWatcher;
-import com.torvavio.wisdomnf.mem.model.UserInfo;
 import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 import com.torvavio.wisdomnf.mem.util.CommonUtils;
 
@@ -63,8 +61,6 @@ public class FindPasswordActivity extends BaseActivity {
                 // only on a non-null response, so an unknown account stays on this screen.
                 AccountApi.getUserPhone(FindPasswordActivity.this, userName, response -> {
                     if (response != null) {
-                        UserInfo userInfo = JSON.parseObject(response.getData().toString(), UserInfo
-                                .class);
                         ForgetPasswordActivity.start(FindPasswordActivity.this, userName, 1);
                     }
                 });
