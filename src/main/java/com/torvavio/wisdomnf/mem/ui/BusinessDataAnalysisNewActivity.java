@@ -98,6 +98,7 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
      */
     private long startTime;
     private Long endTime;
+    private int loadSeq;
 
     @Override
     protected void onResume() {
@@ -240,10 +241,13 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
                 }
             }
         }
+        final int seq = ++loadSeq;
         StoreReportApi.getAnalysisSum(this, PrefsUtil.getString2("netId", ""), startTime, endTime,
                 dutyNo, new Function<BaseResponse>() {
                     @Override
                     public void apply(BaseResponse baseResponse) {
+                        if (seq != loadSeq)
+                            return;
                         // A null response or null data shows the empty state, the same as an empty
                         // list. The data is turned back into text and parsed as a list of groups.
                         if (baseResponse != null && baseResponse.getData() != null) {
