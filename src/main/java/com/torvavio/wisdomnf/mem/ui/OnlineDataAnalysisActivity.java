@@ -81,6 +81,7 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
     private List<StoreClassInfo> dutyClasses;
     private long startTime;
     private Long endTime;
+    private int loadSeq;
     private BusinessTargetExplainAdapter explainAdapter;
     /**
      * Index into dutyClasses of the selected class. Prev/next keep it within 0..size-1.
@@ -125,11 +126,14 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
             }
         }
 
+        final int seq = ++loadSeq;
         StoreReportApi.getBusinessAnalysisSum(this, PrefsUtil.getString2("netId", ""),
                 startTime, endTime,
                 dutyNo, new Function<BaseResponse>() {
                     @Override
                     public void apply(BaseResponse response) {
+                        if (seq != loadSeq)
+                            return;
                         // A null response, null data or an empty list all show the empty view. The
                         // adapter is only updated for a non-empty result.
                         if(response != null && response.getData() != null) {
