@@ -33,8 +33,8 @@ public class LevelAdapter extends BaseQuickAdapter<OnlineNumberInfo.OnlineListBe
 
         Application application = MyApplication.getInstance();
         // The float cast keeps the fraction. For example, 3 of 8 gives 0.375, shown as 37.5, and
-        // the bar gets 37 after truncation.
-        float percent = item.getOnlineNum() /(float) total;
+        // the bar gets 37 after truncation. A total of 0 gives 0 rather than NaN.
+        float percent = total == 0 ? 0f : item.getOnlineNum() /(float) total;
         ProgressBar pb = (ProgressBar) baseViewHolder.getView(R.id.pb);
         int levelType = item.getLevelType();
         baseViewHolder.setText(R.id.tv_level, item.getLevelName());
