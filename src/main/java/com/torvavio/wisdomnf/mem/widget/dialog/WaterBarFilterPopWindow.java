@@ -23,6 +23,7 @@ import com.torvavio.wisdomnf.mem.ui.adapter.WaterBarGoodsFilterAdapter;
 import com.torvavio.wisdomnf.mem.util.CommonUtils;
 import com.torvavio.wisdomnf.mem.util.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -208,7 +209,7 @@ public class WaterBarFilterPopWindow extends PopupWindow {
                 }
 
                 if (!TextUtils.isEmpty(lowStr) && !TextUtils.isEmpty(highStr)) {
-                    if (Long.parseLong(highStr) - Long.parseLong(lowStr) < 0) {
+                    if (new BigDecimal(highStr).compareTo(new BigDecimal(lowStr)) < 0) {
                         ToastUtils.showToast(context.getResources().getString(R.string.income_detail_list_29));
                         return;
                     }
