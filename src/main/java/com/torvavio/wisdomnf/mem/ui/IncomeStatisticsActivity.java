@@ -165,6 +165,17 @@ public class IncomeStatisticsActivity extends BaseActivity {
 
             }
         });
+        vpGoodsTypeOrPayType.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A tapped tab is already current here; only a swipe needs the tab and data synced.
+                if (tlGoodsTypeOrPayType.getCurrentTab() != position) {
+                    tlGoodsTypeOrPayType.setCurrentTab(position);
+                    selectedTab = position;
+                    loadStatistics(true);
+                }
+            }
+        });
 
         tvByDay.setOnClickListener(new View.OnClickListener() {
             @Override
