@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -138,7 +139,8 @@ public class MineFragment extends BaseFragment {
         AccountApi.listFundsPermissions(getActivity(), baseResponse -> {
             if (baseResponse != null && baseResponse.getData() != null) {
                 JSONObject dataObj = JSON.parseObject(baseResponse.getData().toString());
-                String dataListJson = dataObj.getJSONArray("list").toJSONString();
+                JSONArray array = dataObj.getJSONArray("list");
+                String dataListJson = array == null ? null : array.toJSONString();
                 List<PermissionInfo> permissionInfoList = JSON.parseArray(dataListJson, PermissionInfo.class);
                 if (permissionInfoList == null || permissionInfoList.size() == 0) {
                     movAccount.setVisibility(View.GONE);
