@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
@@ -49,7 +50,8 @@ public class StoreInfoActivity extends BaseActivity implements OnMapReadyCallbac
                 JSONObject jsonObject = JSON.parseObject(baseResponse.getData().toString());
                 // The store list sits under "list" in the response data. Only the first entry is
                 // shown.
-                List<StoreInfo> storeInfoList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(), StoreInfo.class);
+                JSONArray array = jsonObject.getJSONArray("list");
+                List<StoreInfo> storeInfoList = array == null ? null : JSON.parseArray(array.toJSONString(), StoreInfo.class);
                 if (storeInfoList != null && storeInfoList.size() > 0) {
                     storeInfo = storeInfoList.get(0);
                     // The brand label is only made visible here. Without a brand name it keeps the
