@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
@@ -213,12 +214,13 @@ public class RankTopListActivity extends BaseActivity {
         String yearAndMonth = tvTimeFilter.getText().toString().replace("/", "");
         StatisticsApi.getMemberRanking(this, netId, rankType, yearAndMonth, page, pageSize, response -> {
             List<RankTopInfo> tempList;
-            // A null response means the request failed: the spinner is stopped and load-more is
-            // marked failed so it can retry.
-            if (response != null) {
+            // A null response or null data means the request failed: the spinner is stopped and
+            // load-more is marked failed so it can retry.
+            if (response != null && response.getData() != null) {
                 JSONObject jsonObject = JSON.parseObject(response.getData().toString());
                 // The rows come from the "list" array inside the response data.
-                tempList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(), RankTopInfo.class);
+                JSONArray array = jsonObject.getJSONArray("list");
+                tempList = array == null ? null : JSON.parseArray(array.toJSONString(), RankTopInfo.class);
                 updateList(isFreshList, tempList);
             } else {
                 swipeRefreshLayout.setRefreshing(false);
