@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment {
                 } else {
                     JSONObject orderObject = JSON.parseObject(baseResponse.getData().toString());
                     final JSONArray orderArray = orderObject.getJSONArray("list");
-                    List<PermissionInfo> data = JSON.parseArray(orderArray.toJSONString(), PermissionInfo.class);
+                    List<PermissionInfo> data = orderArray == null ? null : JSON.parseArray(orderArray.toJSONString(), PermissionInfo.class);
                     showBanners(data);
                 }
                 // Stores, banners and home data each stop the spinner in their own callback, so it
@@ -187,7 +187,7 @@ public class MainFragment extends BaseFragment {
                     storeList.clear();
                     JSONObject orderObject = JSON.parseObject(baseResponse.getData().toString());
                     final JSONArray orderArray = orderObject.getJSONArray("list");
-                    List<StoreInfo> data = JSON.parseArray(orderArray.toJSONString(), StoreInfo.class);
+                    List<StoreInfo> data = orderArray == null ? null : JSON.parseArray(orderArray.toJSONString(), StoreInfo.class);
                     if (data != null && data.size() > 0) {
                         storeList.addAll(data);
                         if (storeSelected) {
