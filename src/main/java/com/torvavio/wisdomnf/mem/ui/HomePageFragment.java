@@ -108,7 +108,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 if (null != response && null != response.getData()) {
                     JSONObject jsonObject = JSON.parseObject(response.getData().toString());
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
-                    List<PermissionInfo> permissionInfos = JSON.parseArray(jsonArray
+                    List<PermissionInfo> permissionInfos = jsonArray == null ? null : JSON.parseArray(jsonArray
                             .toJSONString(), PermissionInfo.class);
                     permissionsAdapter.setNewData(permissionInfos);
                 }
@@ -129,7 +129,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 if (null != response && null != response.getData()) {
                     JSONObject jsonObject = JSON.parseObject(response.getData().toString());
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
-                    List<StoreInfo> storeInfos = JSON.parseArray(jsonArray.toJSONString(),
+                    List<StoreInfo> storeInfos = jsonArray == null ? null : JSON.parseArray(jsonArray.toJSONString(),
                             StoreInfo.class);
                     // An empty store list leaves everything unchanged and triggers no figure load.
                     if (null != storeInfos && storeInfos.size() > 0) {
