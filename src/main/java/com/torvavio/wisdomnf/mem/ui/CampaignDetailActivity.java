@@ -96,7 +96,7 @@ public class CampaignDetailActivity extends BaseActivity {
 
     private void loadUserName() {
         AccountApi.getUserInfo(this, baseResponse -> {
-            if (baseResponse != null) {
+            if (baseResponse != null && baseResponse.getData() != null) {
                 // Caches the real name, so a later visit finds it set and loads the QR code.
                 UserInfo info = JSON.parseObject(baseResponse.getData().toString(), UserInfo.class);
                 AccountHelper.setRealName(info.getRealName());
