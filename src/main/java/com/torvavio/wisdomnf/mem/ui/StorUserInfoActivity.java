@@ -133,7 +133,7 @@ public class StorUserInfoActivity extends BaseActivity {
     private void loadUserInfo() {
         // Runs from onResume, so edits made on the edit pages are shown on return.
         AccountApi.getUserInfo(this, baseResponse -> {
-            if (baseResponse != null) {
+            if (baseResponse != null && baseResponse.getData() != null) {
                 // Replaces userInfo, which the click handlers then read.
                 userInfo = JSON.parseObject(baseResponse.getData().toString(), UserInfo.class);
                 showUserInfo(userInfo);
