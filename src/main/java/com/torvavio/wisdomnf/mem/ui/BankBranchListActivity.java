@@ -118,8 +118,9 @@ public class BankBranchListActivity extends BaseActivity implements SmartRecycle
      * page, so paging keeps the current keyword.
      */
     private void loadBranches() {
-        WalletApi.getBankBranch(this, bankCardNo, pageNo, etSearch.getText().toString(), baseResponse -> {
-            if (baseResponse != null && baseResponse.getData() != null) {
+        final String keyword = etSearch.getText().toString();
+        WalletApi.getBankBranch(this, bankCardNo, pageNo, keyword, baseResponse -> {
+            if (baseResponse != null && baseResponse.getData() != null && keyword.equals(etSearch.getText().toString())) {
                 BankBranchListInfo list = JSON.parseObject(baseResponse.getData().toString(), BankBranchListInfo.class);
                 if (list != null) {
                     if (pageNo == 1) {
