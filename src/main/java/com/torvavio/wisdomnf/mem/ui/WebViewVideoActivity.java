@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -23,9 +25,9 @@ import com.torvavio.wisdomnf.mem.ui.base.BaseActivity;
 
 public class WebViewVideoActivity extends BaseActivity {
     /**
-     * Shared MATCH_PARENT (-1) params, reused for both the video view and its holder.
+     * Shared MATCH_PARENT params, reused for both the video view and its holder.
      */
-    protected static final FrameLayout.LayoutParams FULLSCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams FULLSCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
     @BindView(R.id.iv_back)
@@ -53,13 +55,12 @@ public class WebViewVideoActivity extends BaseActivity {
     // true clears the window's fullscreen flag, false sets it
     private void setFullscreen(boolean showStatusBar) {
         Window window = getWindow();
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. The mask in setFlags limits the
-        // change to that one bit.
-        int i = 1024;
+        // The mask in setFlags limits the change to that one bit.
+        int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         if (showStatusBar) {
-            i = 0;
+            flags = 0;
         }
-        window.setFlags(i, 1024);
+        window.setFlags(flags, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /**
@@ -67,20 +68,19 @@ public class WebViewVideoActivity extends BaseActivity {
      * only then is the WebView told through the stored callback.
      */
     private void exitFullscreen() {
-        View view = this.customView;
-        if (view != null) {
+        if (this.customView != null) {
             setFullscreen(true);
             ((FrameLayout) getWindow().getDecorView()).removeView(this.mFullscreenContainer);
             this.mFullscreenContainer = null;
             this.customView = null;
             this.customViewCallback.onCustomViewHidden();
-            this.webView.setVisibility(0);
+            this.webView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void initData(Bundle bundle) {
-        String stringExtra = getIntent().getStringExtra("WebViewActivity:url");
+        String url = getIntent().getStringExtra("WebViewActivity:url");
         WebChromeClient webChromeClient = new WebChromeClient();
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -88,8 +88,8 @@ public class WebViewVideoActivity extends BaseActivity {
         settings.setAllowFileAccess(true);
         settings.setSupportZoom(true);
         settings.setLoadWithOverviewMode(true);
-        // 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network.
-        settings.setCacheMode(2);
+        // Every load goes to the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.setWebChromeClient(webChromeClient);
         WebViewClient webViewClient = new WebViewClient() {
             @Override
@@ -98,8 +98,8 @@ public class WebViewVideoActivity extends BaseActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                WebViewVideoActivity.this.webView.loadUrl(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                WebViewVideoActivity.this.webView.loadUrl(url);
                 return true;
             }
         };
@@ -108,7 +108,7 @@ public class WebViewVideoActivity extends BaseActivity {
             @Override
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(WebViewVideoActivity.this);
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
 
@@ -122,7 +122,7 @@ public class WebViewVideoActivity extends BaseActivity {
                 WebViewVideoActivity.this.showCustomView(view, customViewCallback);
             }
         });
-        this.webView.loadUrl(stringExtra);
+        this.webView.loadUrl(url);
     }
 
     @Override
@@ -131,11 +131,11 @@ public class WebViewVideoActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back leaves fullscreen first, then steps back through page
-        // history, and only then closes the activity. The key is always consumed.
-        if (i != 4) {
-            return super.onKeyUp(i, keyEvent);
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        // Back leaves fullscreen first, then steps back through page history, and only then
+        // closes the activity. The key is always consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, keyEvent);
         }
         if (this.customView != null) {
             exitFullscreen();
@@ -158,10 +158,10 @@ public class WebViewVideoActivity extends BaseActivity {
     /**
      * The title comes before the URL. The URL key is the one initData reads.
      */
-    public static void start(Context context, String str, String str2) {
+    public static void start(Context context, String title, String url) {
         Intent intent = new Intent(context, WebViewVideoActivity.class);
-        intent.putExtra("WebViewActivity:url", str2);
-        intent.putExtra("WebViewActivity:title", str);
+        intent.putExtra("WebViewActivity:url", url);
+        intent.putExtra("WebViewActivity:title", title);
         context.startActivity(intent);
     }
 
@@ -172,7 +172,6 @@ public class WebViewVideoActivity extends BaseActivity {
             callback.onCustomViewHidden();
             return;
         }
-        getWindow().getDecorView();
         FrameLayout frameLayout = (FrameLayout) getWindow().getDecorView();
         FullscreenHolder fullscreenHolder = new FullscreenHolder(this);
         this.mFullscreenContainer = fullscreenHolder;
