@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -149,9 +150,8 @@ public class DailyIncomeActivity extends BaseActivity implements SmartRecyclervi
 
         AdaptionPopWindow.Builder builder = new AdaptionPopWindow.Builder(this);
         builder.setFocusable(false);
-        // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, so the popup takes the size of
-        // its content.
-        builder.setSize(-2, -2);
+        // The popup takes the size of its content.
+        builder.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setView(view);
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.8f);

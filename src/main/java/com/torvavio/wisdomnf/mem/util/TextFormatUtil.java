@@ -9,6 +9,7 @@ import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.MyApplication;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -61,9 +62,9 @@ public class TextFormatUtil {
      * @return 格式化后的纯数字字符串
      */
     public static String toPlainScaled(double number) {
-        // 4 is BigDecimal.ROUND_HALF_UP, applied to the exact binary value of the double, so 2.675
-        // gives "2.67". NaN or infinity throw NumberFormatException.
-        return new BigDecimal(number).setScale(2, 4).toPlainString();
+        // HALF_UP applies to the exact binary value of the double, so 2.675 gives "2.67". NaN or
+        // infinity throw NumberFormatException.
+        return new BigDecimal(number).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
