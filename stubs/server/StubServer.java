@@ -234,7 +234,7 @@ public class StubServer {
                 found = a;
             }
             if (mine && a.getString("workNo") != null) {
-                JSONObject role = (JSONObject) a.clone();
+                JSONObject role = a.clone();
                 role.remove("password");
                 ("chain".equals(a.getString("type")) ? chains : bars).add(role);
             }

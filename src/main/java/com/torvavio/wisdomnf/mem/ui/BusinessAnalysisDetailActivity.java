@@ -106,13 +106,11 @@ public class BusinessAnalysisDetailActivity extends BaseActivity implements Radi
                         if (response != null && response.getData() != null) {
                             BusinessAnalysisDetailInfo info = JSON.parseObject(response.getData().toString(),
                                     BusinessAnalysisDetailInfo.class);
-                            // Amounts arrive in hundredths of a unit. Casting to double before
-                            // dividing keeps the fraction: 12345 becomes 123.45 rather than the
-                            // integer result 123.
-                            tvTotal.setText(TextFormatUtil.format2Decimals(((double)info.getTotalMoney())/100));
+                            // Amounts arrive in hundredths of a unit: 12345 becomes 123.45.
+                            tvTotal.setText(TextFormatUtil.format2Decimals(info.getTotalMoney()/100));
                             tvTime.setText("("+info.getStartTime()+"~"+info.getEndTime()+")");
                             
-                            IncomePieChartUtil.setupIncomePieChart(BusinessAnalysisDetailActivity.this,pieChart,chartType+1,((double)info.getMemRecharge())/100,((double)info.getInterimRecharge())/100,((double)info.getCommodityCash())/100,llLegend);
+                            IncomePieChartUtil.setupIncomePieChart(BusinessAnalysisDetailActivity.this,pieChart,chartType+1,info.getMemRecharge()/100,info.getInterimRecharge()/100,info.getCommodityCash()/100,llLegend);
                         }
                 });
     }
