@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvavio.jie.R;
+import com.torvavio.wisdomnf.mem.util.CommonUtils;
 import com.torvavio.wisdomnf.mem.util.DialogUtils;
 
 /**
@@ -103,7 +104,7 @@ public class CommonDialog extends LayoutDialog implements View.OnClickListener {
         customContentLayout = (RelativeLayout) findViewById(R.id.dialog_content_layout);
 
         new LinearLayout.LayoutParams(
-                me.zuichu.recyclerview.e.a_2.a(
+                CommonUtils.dp2px(
                         getContext(), 0.5F),
                 LinearLayout.LayoutParams.MATCH_PARENT, 0);
 
