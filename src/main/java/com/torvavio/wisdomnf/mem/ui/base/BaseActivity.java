@@ -365,13 +365,13 @@ public class BaseActivity extends AppCompatActivity {
     {
         // Both overloads hand over to the same permission helper, one taking single permissions
         // and one taking groups.
-        com.logibeat.android.permission.c_2.a(this,callback, permissions);
+        com.logibeat.android.permission.PermissionRequester.request(this,callback, permissions);
     }
 
 
     public void askPermissions(final PermissionCallback callback, @NonNull String[] ...permissions)
     {
-        com.logibeat.android.permission.c_2.a(this,callback, permissions);
+        com.logibeat.android.permission.PermissionRequester.request(this,callback, permissions);
     }
 
 

@@ -1,5 +1,5 @@
 // Stand-in for the logibeat runtime-permission helper's request entry point (not served; its real
-// name is unknown, so the name the app calls is kept). Calls onGranted when every permission is held,
+// name is unknown, so it is named by what it does). Calls onGranted when every permission is held,
 // otherwise asks for the missing ones through a headless fragment and calls it once all are granted.
 package com.logibeat.android.permission;
 
@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends Fragment {
+public class PermissionRequester extends Fragment {
 
     private PermissionCallback callback;
 
-    public static void a(Activity activity, PermissionCallback callback, String... permissions) {
+    public static void request(Activity activity, PermissionCallback callback, String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
@@ -28,21 +28,21 @@ public class c_2 extends Fragment {
         if (missing.isEmpty()) {
             callback.onGranted();
         } else {
-            c_2 asker = new c_2();
+            PermissionRequester asker = new PermissionRequester();
             asker.callback = callback;
             ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(asker, null).commitNow();
             asker.requestPermissions(missing.toArray(new String[0]), 0);
         }
     }
 
-    public static void a(Activity activity, PermissionCallback callback, String[]... groups) {
+    public static void request(Activity activity, PermissionCallback callback, String[]... groups) {
         List<String> all = new ArrayList<>();
         for (String[] group : groups) {
             for (String p : group) {
                 all.add(p);
             }
         }
-        a(activity, callback, all.toArray(new String[0]));
+        request(activity, callback, all.toArray(new String[0]));
     }
 
     @Override
