@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public class AchievementBonusActivity extends BaseActivity {
         setTitle("绩效奖金");
         setTitleColor(R.color.white);
         setBackIcon(R.mipmap.ic_back_white);
-        setToolbarBackgroundColor(0);
+        setToolbarBackgroundColor(Color.TRANSPARENT);
         setRightTitle("排行榜");
         setRightTitleColor(R.color.white);
         setRightTitleSize(14);

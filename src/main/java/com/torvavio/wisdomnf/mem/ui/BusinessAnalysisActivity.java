@@ -338,9 +338,8 @@ public class BusinessAnalysisActivity extends BaseActivity {
     public void clickSelectData(View view) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are 0-based, so 0 here is January. The end of the range is the current
-        // moment.
-        startDate.set(2010, 0, 1);
+        // The end of the range is the current moment.
+        startDate.set(2010, Calendar.JANUARY, 1);
         TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
             String dates = ConvertUtil.formatDate(date, "yyyy-MM");
             tvDate.setText(dates);

@@ -167,7 +167,7 @@ public class MemberAnalysisActivity_Disuse extends BaseActivity {
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2010, 0, 1);
+        startDate.set(2010, Calendar.JANUARY, 1);
 
         // Picking a date sets the tapped field's text and its tag, with the tag at the start of
         // that day for the start field and at 23:59:59 for the end field. It then reloads both

@@ -130,7 +130,7 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(new LinearLayoutManager(mainActivity));
         adapter = new MessageAdapter(R.layout.item_message);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setLoadMoreView(new QuickLoadMoreView());
         rvList.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorMain);

@@ -40,7 +40,7 @@ public class QRCodeActivity extends BaseActivity {
         super.initData(savedInstanceState);
         // Brightness and keep screen on apply only to this window, and both stay in effect while
         // the QR code is shown.
-        setScreenBrightness(1f);
+        setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setTitle(R.string.activity_recharge);
         setToolbarBackgroundColor(R.color.white);

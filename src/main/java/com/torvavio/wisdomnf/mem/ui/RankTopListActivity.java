@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class RankTopListActivity extends BaseActivity {
             tabEntities.add(new TabEntity(tabTitle, R.mipmap.ic_launcher, R.mipmap.ic_launcher));
         }
         tbMemberRanking.setTabData(tabEntities);
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         ivBack.setImageResource(R.mipmap.ic_back_white);
         split.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.torvavio.wisdomnf.mem.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -81,7 +82,7 @@ public class RoamingConsumptionDetailActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.roaming_consumption_detail);
 
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         ivBack.setImageResource(R.mipmap.ic_back_white);
         split.setVisibility(View.GONE);

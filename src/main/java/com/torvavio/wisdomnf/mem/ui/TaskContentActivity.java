@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -235,11 +236,11 @@ public class TaskContentActivity extends BaseActivity {
     private void setTitleWithCount(TextView textView, String title, String number) {
         SpannableUtil.SpannableBuilder builder = SpannableUtil.newBuilder(title);
         builder.setAbsoluteSize(15);
-        builder.setSpanFlags(17);
+        builder.setSpanFlags(Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append("\t\t");
         builder.append(number);
         builder.setAbsoluteSize(12);
-        builder.setSpanFlags(17);
+        builder.setSpanFlags(Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(builder.build());
     }
 }

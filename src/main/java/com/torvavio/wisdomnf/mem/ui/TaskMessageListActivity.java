@@ -52,7 +52,7 @@ public class TaskMessageListActivity extends BaseActivity implements BaseQuickAd
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TaskMessageAdapter(R.layout.item_task_message);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setLoadMoreView(new QuickLoadMoreView());
         rvList.setAdapter(adapter);
         // 设置刷新动画的颜色
