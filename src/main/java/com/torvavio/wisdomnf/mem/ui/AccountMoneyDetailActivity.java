@@ -303,7 +303,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
         Long end = !TextUtils.isEmpty(endDate) ? DateUtil.parseDateString(endDate + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime() : null;
         final int requestedPage = pageIndex;
         WalletApi.getStatementRecordList(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
-                (Function<BaseResponse>) response -> {
+                response -> {
                     // A null response or null data leaves the rows unchanged, but the refresh
                     // indicator is still stopped below.
                     if (response != null && response.getData() != null) {
@@ -346,7 +346,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
 
         final int requestedPage = pageIndex;
         WalletApi.getExpenditureBalancePage(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
-                (Function<BaseResponse>) response -> {
+                response -> {
                     if (response != null && response.getData() != null) {
                         AccountMoneyCreditLimitPage page = new Gson().fromJson(response.getData().toString(), AccountMoneyCreditLimitPage.class);
                         if (page != null) {
@@ -382,7 +382,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
 
         final int requestedPage = pageIndex;
         WalletApi.getWithdrawRecordPage(this, requestedPage, PrefsUtil.getString2("netId", ""), start, end,
-                (Function<BaseResponse>) response -> {
+                response -> {
                     if (response != null && response.getData() != null) {
                         AccountMoneyWithdrawPage page = new Gson().fromJson(response.getData().toString(), AccountMoneyWithdrawPage.class);
                         if (page != null) {

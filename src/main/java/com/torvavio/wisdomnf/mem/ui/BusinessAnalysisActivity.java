@@ -206,7 +206,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
                 businessInfos = JSON.parseArray(listBrokenLineVO.toJSONString(), BusinessInfo.class);
                 if (businessInfos == null || businessInfos.isEmpty()) {
                     drawChart(null, null, null);
-                    bindWorkInfo((CurrentWorkInfo) null);
+                    bindWorkInfo(null);
                     return;
                 }
                 // The last point of the period is the one whose detail is shown first.
@@ -237,7 +237,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
                 drawChart(rateList, incomeList, countList);
             } else {
                 drawChart(null, null, null);
-                bindWorkInfo((CurrentWorkInfo) null);
+                bindWorkInfo(null);
             }
         });
     }
