@@ -214,7 +214,6 @@ public class BringNewBonusRankingListActivity extends BaseActivity {
         CommonDialog commonDialog = new CommonDialog(this);
         View rule_view = LayoutInflater.from(this).inflate(R.layout.dialog_rule, null);
         commonDialog.setCustomView(rule_view);
-        TextView tvRule = rule_view.findViewById(R.id.tvRule);
 
         LinearLayout llt = rule_view.findViewById(R.id.lltRule);
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) llt.getLayoutParams();

@@ -92,7 +92,6 @@ public class FeedBackActivity extends BaseActivity implements AddPictureAdapter.
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this),
                 invokeParam.getMethod());
-        PermissionManager.TPermissionType.WAIT.equals(type);
         return type;
     }
 

@@ -128,7 +128,6 @@ public class IncomeStatisticsActivity extends BaseActivity {
         tlGoodsTypeOrPayType.setTabData(mTabEntities);
         tlGoodsTypeOrPayType.setCurrentTab(0);
 
-        getLayoutInflater();
         LayoutInflater mLi = LayoutInflater.from(this);
         View view1 = mLi.inflate(R.layout.layout_income_statistics_goods_type, null);
         View view2 = mLi.inflate(R.layout.layout_income_statistics_pay_type, null);

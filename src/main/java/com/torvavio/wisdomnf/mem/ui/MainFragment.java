@@ -221,7 +221,6 @@ public class MainFragment extends BaseFragment {
         // The store comes only from the "netId" pref written by loadStores or onSelectStoreEvent;
         // before either runs it is "".
         String netId = PrefsUtil.getString2("netId", "");
-        PrefsUtil.getInt2("incomeType", 0);
 
         // tabIndex goes to the request as is: 0 for today, 1 for the current class.
         StoreReportApi.getStoreRevenue(getActivity(), netId, tabIndex, new Function<BaseResponse>() {

@@ -181,7 +181,6 @@ public class MemberCommunityActivity extends BaseActivity implements TakePhoto.T
         PermissionManager.TPermissionType type = PermissionManager.checkPermission(
                 TContextWrap.of(this), invokeParam.getMethod());
 
-        PermissionManager.TPermissionType.WAIT.equals(type);
         return type;
     }
 

@@ -211,7 +211,6 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
         String account = PrefsUtil.getString2("username", "");
         String jwtId = PrefsUtil.getString2("jwtId", "");
         String language = PrefsUtil.getString2("language", "");
-        PrefsUtil.getString2("serverUrl", "");
         String token = PrefsUtil.getString2("token", "");
         String tpr;
         // App language is mapped to the page's lang parameter: zh becomes zh-CN, en_IN becomes

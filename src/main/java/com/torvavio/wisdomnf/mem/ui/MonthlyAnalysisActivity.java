@@ -103,7 +103,6 @@ public class MonthlyAnalysisActivity extends BaseActivity {
         String account = PrefsUtil.getString2("username", "");
         String jwtId = PrefsUtil.getString2("jwtId", "");
         String language = PrefsUtil.getString2("language", "");
-        PrefsUtil.getString2("serverUrl", "");
         String s_token = PrefsUtil.getString2("token", "");
 
         // map the app language to the web page's locale, "th" is kept as is

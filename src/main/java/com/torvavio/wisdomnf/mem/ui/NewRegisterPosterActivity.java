@@ -32,8 +32,6 @@ import com.logibeat.android.permission.PermissionConstants;
 
 import java.io.File;
 
-import me.jessyan.autosize.utils.ScreenUtils;
-
 /**
  * Shows the new-member registration poster with the store's QR code, and saves a composed copy of
  * the poster to storage.
@@ -160,7 +158,6 @@ public class NewRegisterPosterActivity extends BaseActivity {
             public void run() {
                 posterWidth = imvPoster.getWidth();
                 posterHeight = imvPoster.getHeight();
-                ScreenUtils.getRawScreenSize(activity);
 
                 // The QR side is 21.8% of the displayed width and its top margin is 21.8% of the
                 // height, the same ratios used when composing. A 500px-wide poster gives a 109px

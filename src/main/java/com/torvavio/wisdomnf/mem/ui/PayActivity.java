@@ -190,7 +190,6 @@ public class PayActivity extends BaseActivity {
                 // Alipay result
                 case 2: {
                     PayResult payResult = new PayResult((Map) msg.obj);
-                    payResult.getResult();
                     // The result code is compared as a string.
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {

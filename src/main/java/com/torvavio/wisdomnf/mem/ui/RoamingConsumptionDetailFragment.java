@@ -1,7 +1,6 @@
 package com.torvavio.wisdomnf.mem.ui;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,7 +136,6 @@ public class RoamingConsumptionDetailFragment extends BaseFragment implements Sm
         rcyRoaming.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcyRoaming.setAdapter(adapter);
         rcyRoaming.setLoadingListener(this);
-        LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, null);
         rcyRoaming.setEmptyView(lltEmpty);
 
     }

@@ -116,7 +116,6 @@ public class SignInActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PrefsUtil.getString2("serverUrl", "");
 
     }
 

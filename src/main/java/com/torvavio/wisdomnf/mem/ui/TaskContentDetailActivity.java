@@ -219,7 +219,6 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
         String strToken = PrefsUtil.getString2("token", "");
         String strJwtId = PrefsUtil.getString2("jwtId", "");
         String strLanguage = PrefsUtil.getString2("language", "");
-        PrefsUtil.getString2("serverUrl", "");
 
         //组装Url：当前Url中附带上客户端约定的带有语言标识的参数以及jwt、token
         //根据当前软件语言初始化对应语言的参数值

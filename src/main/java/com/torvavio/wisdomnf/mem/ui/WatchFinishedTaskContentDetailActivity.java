@@ -120,7 +120,6 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
         String token = PrefsUtil.getString2("token", "");
         String jwtId = PrefsUtil.getString2("jwtId", "");
         String language = PrefsUtil.getString2("language", "");
-        PrefsUtil.getString2("serverUrl", "");
 
         String lang;
         // Maps the stored language to the page's lang value. Anything not listed, including an

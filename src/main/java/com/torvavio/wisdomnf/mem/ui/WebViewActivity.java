@@ -86,7 +86,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         title = getIntent().getStringExtra("WebViewActivity:title");
-        getIntent().getSerializableExtra("WebViewActivity:model");
         url = getIntent().getStringExtra("WebViewActivity:url");
         // With no title extra, the title is left to onReceivedTitle.
         if (title != null) {
