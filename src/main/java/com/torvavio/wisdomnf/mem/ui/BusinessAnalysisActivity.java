@@ -303,7 +303,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
         netId = PrefsUtil.getString2("netId", "");
         // Starts on the current month. The text in "yyyy-MM" form is what loadData sends as the
         // date.
-        Date date = new Date(new Date().getTime());
+        Date date = new Date();
         tvDate.setText(ConvertUtil.formatDate(date, "yyyy-MM"));
         tvDate.setTag(date);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

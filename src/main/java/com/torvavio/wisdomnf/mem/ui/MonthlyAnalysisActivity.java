@@ -186,7 +186,7 @@ public class MonthlyAnalysisActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setTitle("上座分析");
         // Starts at the current moment: it is shown as yyyy/MM and kept whole in the tag.
-        Date date = new Date(new Date().getTime());
+        Date date = new Date();
         tvTimeFilter.setText(CommonUtils.formatDate(date, "yyyy/MM"));
         tvTimeFilter.setTag(date);
 

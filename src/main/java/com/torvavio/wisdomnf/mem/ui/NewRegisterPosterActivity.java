@@ -110,11 +110,10 @@ public class NewRegisterPosterActivity extends BaseActivity {
                     // of the height.
                     textPaint.setTextSize(posterBitmap.getWidth()*0.032f);
                     textPaint.setColor(Color.WHITE);
-                    String str = storeName;
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     textPaint.setAntiAlias(true);
                     int strPx = posterBitmap.getWidth() / 2;
-                    canvas.drawText(str, strPx, posterBitmap.getHeight()*0.985f, textPaint);
+                    canvas.drawText(storeName, strPx, posterBitmap.getHeight()*0.985f, textPaint);
 
                 }
 

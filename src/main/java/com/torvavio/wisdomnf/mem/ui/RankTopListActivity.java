@@ -103,7 +103,7 @@ public class RankTopListActivity extends BaseActivity {
         ivBack.setImageResource(R.mipmap.ic_back_white);
         split.setVisibility(View.GONE);
 
-        Date date = new Date(new Date().getTime());
+        Date date = new Date();
         // The label must keep the "yyyy/MM" form, because loadRankData strips the slash to build
         // the request month.
         tvTimeFilter.setText(CommonUtils.formatDate(date, "yyyy/MM"));

@@ -49,10 +49,8 @@ public class SignInActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        // Prefills the last account that logged in, or "" if none is stored. This local shadows
-        // the account field.
-        String account = PrefsUtil.getString2("account", "");
-        etAccount.setText(account);
+        // Prefills the last account that logged in, or "" if none is stored.
+        etAccount.setText(PrefsUtil.getString2("account", ""));
         // Both fields share one watcher, so the button state is recomputed whenever either field
         // changes.
         etAccount.addTextChangedListener(textWatcher);
