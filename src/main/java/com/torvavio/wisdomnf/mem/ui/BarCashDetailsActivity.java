@@ -82,11 +82,11 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
     private List<StaffInfo> staffList = new ArrayList<>();
     private List<StaffInfo> selectedStaffs = new ArrayList<>();
     /**
-     * Despite their names, filterStartDate and filterEndDate hold the minimum and maximum amount
-     * in yuan, as typed. Null or empty means no bound.
+     * minAmountText and maxAmountText hold the minimum and maximum amount in yuan, as typed. Null
+     * or empty means no bound.
      */
-    private String filterStartDate;
-    private String filterEndDate;
+    private String minAmountText;
+    private String maxAmountText;
     private BarCashDetailFilterPopWindow filterPopWindow;
     private int dateOption = 0;
 
@@ -129,10 +129,10 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         // The new filter is kept in fields that the next loadRecords and loadTotals read.
         filterPopWindow.setFilterListener(new BarCashDetailFilterPopWindow.FilterListener() {
             @Override
-            public void onFilter(List<StaffInfo> selectedStaffs, String filterStartDate, String filterEndDate) {
+            public void onFilter(List<StaffInfo> selectedStaffs, String minAmountText, String maxAmountText) {
                 BarCashDetailsActivity.this.selectedStaffs = selectedStaffs;
-                BarCashDetailsActivity.this.filterStartDate = filterStartDate;
-                BarCashDetailsActivity.this.filterEndDate = filterEndDate;
+                BarCashDetailsActivity.this.minAmountText = minAmountText;
+                BarCashDetailsActivity.this.maxAmountText = maxAmountText;
                 rcyCashDetails.refresh();
             }
         });
@@ -142,8 +142,8 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
             @Override
             public void onReset() {
                 selectedStaffs = null;
-                filterEndDate = null;
-                filterStartDate = null;
+                maxAmountText = null;
+                minAmountText = null;
             }
         });
     }
@@ -211,8 +211,8 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         }
         // Amount text goes through parseDoubleOrZero and then yuanToCents. An empty field sends
         // null, meaning no bound.
-        Long minAmount = !TextUtils.isEmpty(filterStartDate) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(filterStartDate)) : null;
-        Long maxAmount = !TextUtils.isEmpty(filterEndDate) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(filterEndDate)) : null;
+        Long minAmount = !TextUtils.isEmpty(minAmountText) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(minAmountText)) : null;
+        Long maxAmount = !TextUtils.isEmpty(maxAmountText) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(maxAmountText)) : null;
         // In shift mode startTime/endTime are left as the shift set them. The end day gets
         // 23:59:59 so that records from the whole last day are included.
         if (businessType == 0) {
@@ -274,8 +274,8 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                 sb.deleteCharAt(0);
             }
         }
-        Long minAmount = !TextUtils.isEmpty(filterStartDate) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(filterStartDate)) : null;
-        Long maxAmount = !TextUtils.isEmpty(filterEndDate) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(filterEndDate)) : null;
+        Long minAmount = !TextUtils.isEmpty(minAmountText) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(minAmountText)) : null;
+        Long maxAmount = !TextUtils.isEmpty(maxAmountText) ? MoneyUtil.yuanToCents(MoneyUtil.parseDoubleOrZero(maxAmountText)) : null;
         if (businessType == 0) {
             if (!TextUtils.isEmpty(startDate))
                 startTime = DateUtil.parseDateString(startDate, "yyyy/MM/dd").getTime();

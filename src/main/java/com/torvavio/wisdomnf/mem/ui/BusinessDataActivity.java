@@ -123,11 +123,11 @@ public class BusinessDataActivity extends BaseActivity {
         final BusinessDataAdapter.OnBusinessDataClickListener mListener = new BusinessDataAdapter.OnBusinessDataClickListener() {
             @Override
             public void onItemClick(int postion, BusinessDataInfo businessDataInfo) {
-                // Clicking an open item closes it and, through expandDetails, clears the open flag
-                // on every nested item, so reopening shows the children closed.
+                // Clicking an open item closes it and, through collapseDetails, clears the open
+                // flag on every nested item, so reopening shows the children closed.
                 if (businessDataInfo.isOpenDetail()) {
                     businessDataInfo.setOpenDetail(false);
-                    expandDetails(businessDataInfo);
+                    collapseDetails(businessDataInfo);
                 } else {
                     businessDataInfo.setOpenDetail(true);
                 }
@@ -289,12 +289,12 @@ public class BusinessDataActivity extends BaseActivity {
     /**
      * Walks the whole nested tree depth-first, clearing the open flag at every level.
      */
-    private void expandDetails(BusinessDataInfo businessDataInfo) {
+    private void collapseDetails(BusinessDataInfo businessDataInfo) {
         if (businessDataInfo.getAmountStatisticsVOList() != null &&
                 businessDataInfo.getAmountStatisticsVOList().size() > 0) {
             for (BusinessDataInfo data : businessDataInfo.getAmountStatisticsVOList()) {
                 data.setOpenDetail(false);
-                expandDetails(data);
+                collapseDetails(data);
             }
         }
 

@@ -86,12 +86,11 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
     private Long startTime;
     private Long endTime;
     /**
-     * Index into storeClasses for shift mode. selectedDutyIndex is separate and is the date option
-     * handed back by the calendar dialog.
+     * Index into storeClasses for shift mode.
      */
     private int dutyIndex;
     private List<StoreClassInfo> storeClasses;
-    private int selectedDutyIndex = 0;
+    private int selectedDateOption = 0;
     private MultiFunctionCalendarDialog dutyDialog;
     //地区类型：按日期筛选时为1，按班次筛选时为2
     private int regionType;
@@ -241,7 +240,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         // mode defaults to today and shift mode waits for loadStoreClasses to pick a shift.
         if (!TextUtils.isEmpty(fromTypeCode)) {
             if (businessType == 0) {
-                selectedDutyIndex = 0;
+                selectedDateOption = 0;
                 setTimeRange(startDate, endDate);
             } else {
                 startDate = null;
@@ -250,7 +249,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
             }
         } else {
             if (businessType == 0) {
-                selectedDutyIndex = 0;
+                selectedDateOption = 0;
                 // The pattern must stay "yyyy/MM/dd", the one the loaders parse.
                 String time = DateUtil.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd");
                 startDate = time;
@@ -584,7 +583,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
 
     private void showDutyPicker() {
         boolean hasClass = (storeClasses != null && storeClasses.size() > 0);
-        dutyDialog = new MultiFunctionCalendarDialog(activity, 90, startDate, endDate, selectedDutyIndex, businessType, hasClass, dutyIndex, storeClasses);
+        dutyDialog = new MultiFunctionCalendarDialog(activity, 90, startDate, endDate, selectedDateOption, businessType, hasClass, dutyIndex, storeClasses);
         dutyDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
             public void onDateSelected(String start, String end, int index, int type) {
@@ -592,7 +591,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
                 businessType = 0;
                 regionType = 1;
                 dutyNo = null;
-                selectedDutyIndex = index;
+                selectedDateOption = index;
                 setTimeRange(start, end);
             }
 

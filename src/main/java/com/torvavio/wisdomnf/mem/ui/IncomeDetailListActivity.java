@@ -132,9 +132,9 @@ public class IncomeDetailListActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void loadData(boolean isLoadNext) {
+    private void loadData(boolean isRefresh) {
         // true means refresh from page 1 and replace the list; false means append the next page.
-        if (isLoadNext) {
+        if (isRefresh) {
             pageIndex = 1;
         }
         String netId = PrefsUtil.getString2("netId", "");
@@ -145,11 +145,11 @@ public class IncomeDetailListActivity extends BaseActivity {
                     // Sums arrive in hundredths, so 12345 shows as 123.45.
                     tvNet.setText(getString(R.string.income_detail_list_2) + TextFormatUtil.format2Decimals(info.getSumForNet() / 100.0));
                     tvOther.setText(getString(R.string.income_detail_list_3) + TextFormatUtil.format2Decimals(info.getSumForSale() / 100.0));
-                    showList(isLoadNext, info.getList().getList());
+                    showList(isRefresh, info.getList().getList());
                     return;
                 }
             }
-            if (isLoadNext) {
+            if (isRefresh) {
                 swipeRefreshLayout.setRefreshing(false);
             } else {
                 pageIndex--;
@@ -160,14 +160,14 @@ public class IncomeDetailListActivity extends BaseActivity {
         adapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) rvList.getParent());
     }
 
-    private void showList(boolean isLoadNext, List<IncomeDetailInfo.ListBeanX.ListBean> data) {
-        if (isLoadNext) {
+    private void showList(boolean isRefresh, List<IncomeDetailInfo.ListBeanX.ListBean> data) {
+        if (isRefresh) {
             // A refresh turns load-more back on, because an earlier short page may have ended it.
             adapter.setEnableLoadMore(true);
             swipeRefreshLayout.setRefreshing(false);
         }
         int size = data == null ? 0 : data.size();
-        if (isLoadNext) {
+        if (isRefresh) {
             adapter.setNewData(data);
         } else {
             if (size > 0) {
@@ -177,7 +177,7 @@ public class IncomeDetailListActivity extends BaseActivity {
         // A page shorter than pageSize ends paging. With pageSize 10, a page of 7 items stops
         // further load-more calls, and a null list counts as 0.
         if (size < pageSize) {
-            adapter.loadMoreEnd(isLoadNext);
+            adapter.loadMoreEnd(isRefresh);
         } else {
             adapter.loadMoreComplete();
         }
