@@ -161,7 +161,7 @@ public class AccountMoneyDetailActivity extends BaseActivity implements SmartRec
 
         filterDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String start, String end, int index, int classIndex) {
+            public void onDateSelected(String start, String end, int index, int rangeSize) {
                 // Stored before applying the range so the next showFilterDialog opens on this
                 // index.
                 filterIndex = index;

@@ -197,7 +197,7 @@ public class AnalysisOfNewMembersActivity extends BaseActivity implements SmartR
         dateRangeDialog = new MultiFunctionCalendarDialog(activity, 90, startDate, endDate, pickerIndex);
         dateRangeDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String start, String end, int index, int rangeIndex) {
+            public void onDateSelected(String start, String end, int index, int rangeSize) {
                 pickerIndex = index;
                 onDateRangeSelected(start, end);
             }

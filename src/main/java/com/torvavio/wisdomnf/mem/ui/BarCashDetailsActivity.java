@@ -350,7 +350,7 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
         datePicker = new MultiFunctionCalendarDialog(activity, 90, startDate, endDate, dateOption, businessType, isClassEnable, selectedClassIndex, storeClasses);
         datePicker.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String startDate, String endDate, int option, int endOption) {
+            public void onDateSelected(String startDate, String endDate, int option, int rangeSize) {
                 // Choosing dates switches to date mode. The times are recomputed from these
                 // strings at load time.
                 businessType = 0;

@@ -184,23 +184,23 @@ public class BusinessDataAnalysisActivity extends BaseActivity {
         dateFilterDialog = new MultiFunctionCalendarDialog(activity, 3 * 30, startDate, endDate, dateType, queryMode, hasClass, dutyIndex, dutyClasses);
         dateFilterDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String s, String e, int dType, int offset) {
+            public void onDateSelected(String start, String end, int selectedMode, int rangeSize) {
                 // Picking dates switches to date mode, and setDateRange reloads.
                 queryMode = 0;
-                dateType = dType;
-                dayOffset = offset;
-                setDateRange(s, e);
+                dateType = selectedMode;
+                dayOffset = rangeSize;
+                setDateRange(start, end);
             }
 
             @Override
-            public void onClassSelected(int dIndex) {
+            public void onClassSelected(int selectedIndex) {
                 // Picking a class switches to class mode, with times taken directly from that
                 // class.
                 queryMode = 1;
-                dutyIndex = dIndex;
-                tvDateRange.setText(dutyClasses.get(dIndex).getDutyNo());
-                startTime = dutyClasses.get(dIndex).getStartTime();
-                endTime = dutyClasses.get(dIndex).getEndTime();
+                dutyIndex = selectedIndex;
+                tvDateRange.setText(dutyClasses.get(selectedIndex).getDutyNo());
+                startTime = dutyClasses.get(selectedIndex).getStartTime();
+                endTime = dutyClasses.get(selectedIndex).getEndTime();
                 loadBusinessData();
             }
         });

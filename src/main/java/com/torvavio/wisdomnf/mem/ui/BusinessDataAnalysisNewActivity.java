@@ -343,12 +343,12 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
         //设置日期选择回调
         datePickerDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String dateRange, String dateRangeValue, int mode, int dateStep) {
+            public void onDateSelected(String startDate, String endDate, int selectedMode, int rangeSize) {
                 // Picking a date range switches to date mode, and dateStep is kept for the arrows.
                 queryMode = 0;
-                rangeType = mode;
-                BusinessDataAnalysisNewActivity.this.dateStep = dateStep;
-                setDateRangeAndLoad(dateRange, dateRangeValue);
+                rangeType = selectedMode;
+                BusinessDataAnalysisNewActivity.this.dateStep = rangeSize;
+                setDateRangeAndLoad(startDate, endDate);
             }
 
             @Override

@@ -240,14 +240,14 @@ public class DailyIncomeActivity extends BaseActivity implements SmartRecyclervi
 
         dateRangeDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String startDate, String endDate, int selectType, int currentMonthIndex) {
+            public void onDateSelected(String startDate, String endDate, int selectType, int rangeSize) {
                 // Kept so the next dialog opens with the same selection type.
                 selectedIndex = selectType;
                 setDateRange(startDate,endDate);
             }
 
             @Override
-            public void onClassSelected(int classId) {
+            public void onClassSelected(int selectedIndex) {
             }
         });
 

@@ -75,13 +75,13 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
         timeFilterDialog = new MultiFunctionCalendarDialog(activity, 90,startTime, endTime, selectedTimeIndex);
         timeFilterDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
                 @Override
-                public void onDateSelected(String startDate, String endDate, int selectedIndex, int selectedDay) {
+                public void onDateSelected(String startDate, String endDate, int selectedIndex, int rangeSize) {
                     selectedTimeIndex = selectedIndex;
                     setTimeRange(startDate, endDate);
                 }
 
                @Override
-                public void onClassSelected(int classId) {
+                public void onClassSelected(int selectedIndex) {
 
                 }
         });

@@ -586,7 +586,7 @@ public class IncomeDetailActivity extends BaseActivity implements SmartRecyclerv
         dutyDialog = new MultiFunctionCalendarDialog(activity, 90, startDate, endDate, selectedDateOption, businessType, hasClass, dutyIndex, storeClasses);
         dutyDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String start, String end, int index, int type) {
+            public void onDateSelected(String start, String end, int index, int rangeSize) {
                 // Choosing dates clears dutyNo, so the loaders fall back to the date strings.
                 businessType = 0;
                 regionType = 1;

@@ -403,7 +403,7 @@ public class IncomeStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onDateSelected(String start, String end, int dateIndex, int position) {
+            public void onDateSelected(String start, String end, int dateIndex, int rangeSize) {
                 // The selection is dropped before setDateRange, because setDateRange reloads at
                 // once and a bar from the old range must not be kept.
                 dateRangeIndex = dateIndex;

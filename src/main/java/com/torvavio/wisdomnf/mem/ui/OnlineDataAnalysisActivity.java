@@ -229,23 +229,23 @@ public class OnlineDataAnalysisActivity extends BaseActivity {
                 needShowClassTab, dutyIndex, dutyClasses);
         dateRangeDialog.setOnSelectListener(new MultiFunctionCalendarDialog.OnCalendarSelectListener() {
             @Override
-            public void onDateSelected(String start, String end, int _rangeType, int _step) {
+            public void onDateSelected(String start, String end, int selectedMode, int rangeSize) {
                 // Picking dates switches to date mode. setDateRange then reloads.
                 queryMode =0;
-                rangeType = _rangeType;
-                dayStep = _step;
+                rangeType = selectedMode;
+                dayStep = rangeSize;
                 setDateRange(start, end);
             }
 
             @Override
-            public void onClassSelected(int _dutyIndex) {
+            public void onClassSelected(int selectedIndex) {
                 // Picking a class switches to class mode. The class times must be set before
                 // loadAnalysisData, which does not derive them in this mode.
                 queryMode =1;
-                dutyIndex = _dutyIndex;
-                tvDateRange.setText(dutyClasses.get(_dutyIndex).getDutyNo());
-                startTime = dutyClasses.get(_dutyIndex).getStartTime();
-                endTime = dutyClasses.get(_dutyIndex).getEndTime();
+                dutyIndex = selectedIndex;
+                tvDateRange.setText(dutyClasses.get(selectedIndex).getDutyNo());
+                startTime = dutyClasses.get(selectedIndex).getStartTime();
+                endTime = dutyClasses.get(selectedIndex).getEndTime();
                 loadAnalysisData();
             }
         });
