@@ -176,10 +176,10 @@ public class AchievementBonusActivity extends BaseActivity {
         monthDialog.setOnDateSelectListener(new MonthPickerDialog.OnDateSelectListener() {
 
             @Override
-            public void onDateSelected(String date, String week) {
+            public void onDateSelected(String year, String month) {
                 // The picker's two strings are joined and parsed back with "yyyy年M月", so together
                 // they must match that pattern.
-                tvTime.setText(String.format("%s%s", date, week));
+                tvTime.setText(String.format("%s%s", year, month));
                 String[] rang = DateUtil.monthRange(TimeUtil.parseDate(tvTime.getText().toString(), "yyyy年M月"));
                 startTime = DateUtil.parseDateString(rang[0], "yyyy/MM/dd").getTime();
                 endTime = DateUtil.parseDateString(rang[1] + " 23:59:59", "yyyy/MM/dd HH:mm:ss").getTime();

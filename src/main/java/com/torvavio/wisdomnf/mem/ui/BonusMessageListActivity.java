@@ -39,7 +39,7 @@ public class BonusMessageListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle intentExtra) {
+    protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.bonus_message);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BonusMessageAdapter();

@@ -69,10 +69,10 @@ public class SearchListActivity extends BaseActivity implements BaseQuickAdapter
         finish();
     }
 
-    private void searchPerson(String s) {
-        TaskApi.getNextStaffByWorkNo(this, s, response -> {
+    private void searchPerson(String workNo) {
+        TaskApi.getNextStaffByWorkNo(this, workNo, response -> {
             // With no response or no data, the list and tip stay as they were.
-            if (response != null && response.getData() != null && s.equals(etSearch.getText().toString())) {
+            if (response != null && response.getData() != null && workNo.equals(etSearch.getText().toString())) {
                 SearchPersonInfo info = JSON.parseObject(response.getData().toString(), SearchPersonInfo.class);
                 adapter.setNewData(info.getList());
                 tvTipSearch.setVisibility(View.VISIBLE);

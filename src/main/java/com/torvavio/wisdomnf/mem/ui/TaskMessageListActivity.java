@@ -47,7 +47,7 @@ public class TaskMessageListActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    protected void initData(Bundle intentExtra) {
+    protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.task_message_1);
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(new LinearLayoutManager(this));

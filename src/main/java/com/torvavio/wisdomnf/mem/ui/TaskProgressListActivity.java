@@ -72,7 +72,7 @@ public class TaskProgressListActivity extends BaseActivity implements BaseQuickA
     }
 
     @Override
-    protected void initData(Bundle intentExtra) {
+    protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.task_progress_1);
         taskId = getIntent().getIntExtra("taskId", 0);
         rvList.setHasFixedSize(true);

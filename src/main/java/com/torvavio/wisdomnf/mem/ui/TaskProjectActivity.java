@@ -40,7 +40,7 @@ public class TaskProjectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle intentExtra) {
+    protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.task_project_1);
         // Falls back to 0 when the extra is missing.
         taskReportNetId = getIntent().getIntExtra("taskReportNetId", 0);

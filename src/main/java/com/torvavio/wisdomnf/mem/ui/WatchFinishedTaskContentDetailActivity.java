@@ -63,7 +63,7 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    protected void initData(Bundle intentExtra) {
+    protected void initData(Bundle savedInstanceState) {
         setTitle(R.string.task_content_detail_1);
         // The "taskContentDetail" extra is required, because its report id is read right below.
         taskContent = (TaskContentInfo.ListBean) getIntent().getSerializableExtra("taskContentDetail");
