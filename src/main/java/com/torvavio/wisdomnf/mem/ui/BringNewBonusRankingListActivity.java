@@ -212,10 +212,10 @@ public class BringNewBonusRankingListActivity extends BaseActivity {
 
     private void showRuleDialog() {
         CommonDialog commonDialog = new CommonDialog(this);
-        View rule_view = LayoutInflater.from(this).inflate(R.layout.dialog_rule, null);
-        commonDialog.setCustomView(rule_view);
+        View ruleView = LayoutInflater.from(this).inflate(R.layout.dialog_rule, null);
+        commonDialog.setCustomView(ruleView);
 
-        LinearLayout llt = rule_view.findViewById(R.id.lltRule);
+        LinearLayout llt = ruleView.findViewById(R.id.lltRule);
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) llt.getLayoutParams();
         // Two-thirds of screen height, divided first in integers. A 2000 px screen gives 666 * 2 =
         // 1332, not 1333.

@@ -184,9 +184,9 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
                 if (queryMode == 0) {
                     if (rangeType == 0) {
                         //按天查询
-                        long startTimeInMillis = TimeUtil.parseDate(endDate, "yyyy/MM/dd").getTime();
-                        startDate = DateUtil.formatWithToday(DateUtil.addDays(startTimeInMillis, 1), "yyyy/MM/dd", false);
-                        endDate = DateUtil.formatWithToday(DateUtil.addDays(startTimeInMillis, dateStep), "yyyy/MM/dd", false);
+                        long endTimeInMillis = TimeUtil.parseDate(endDate, "yyyy/MM/dd").getTime();
+                        startDate = DateUtil.formatWithToday(DateUtil.addDays(endTimeInMillis, 1), "yyyy/MM/dd", false);
+                        endDate = DateUtil.formatWithToday(DateUtil.addDays(endTimeInMillis, dateStep), "yyyy/MM/dd", false);
                     } else {
                         //按月查询
                         long startTimeInMillis = TimeUtil.parseDate(startDate, "yyyy/MM/dd").getTime();

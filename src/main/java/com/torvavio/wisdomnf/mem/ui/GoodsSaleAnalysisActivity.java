@@ -210,11 +210,11 @@ public class GoodsSaleAnalysisActivity extends BaseActivity {
      * be a valid index into fragments, and fragments must be non-null.
      */
     private void loadRanking(int position) {
-        Bundle saveInsances = new Bundle();
-        saveInsances.putString("startTime", startTime);
-        saveInsances.putString("endTime", endTime);
-        saveInsances.putInt("sortBy", sortBy); // 1：总价，2：数量
-        fragments.get(position).onRestoreState(saveInsances);
+        Bundle filter = new Bundle();
+        filter.putString("startTime", startTime);
+        filter.putString("endTime", endTime);
+        filter.putInt("sortBy", sortBy); // 1：总价，2：数量
+        fragments.get(position).onRestoreState(filter);
     }
 
     @Override

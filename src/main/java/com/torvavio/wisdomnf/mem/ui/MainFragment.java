@@ -160,9 +160,9 @@ public class MainFragment extends BaseFragment {
                     rcyBanner.setVisibility(View.GONE);
                     imvBannerDown.setVisibility(View.GONE);
                 } else {
-                    JSONObject orderObject = JSON.parseObject(baseResponse.getData().toString());
-                    final JSONArray orderArray = orderObject.getJSONArray("list");
-                    List<PermissionInfo> data = orderArray == null ? null : JSON.parseArray(orderArray.toJSONString(), PermissionInfo.class);
+                    JSONObject dataObject = JSON.parseObject(baseResponse.getData().toString());
+                    final JSONArray listArray = dataObject.getJSONArray("list");
+                    List<PermissionInfo> data = listArray == null ? null : JSON.parseArray(listArray.toJSONString(), PermissionInfo.class);
                     showBanners(data);
                 }
                 // Stores, banners and home data each stop the spinner in their own callback, so it
@@ -185,9 +185,9 @@ public class MainFragment extends BaseFragment {
             public void apply(BaseResponse baseResponse) {
                 if (baseResponse != null && baseResponse.getData() != null) {
                     storeList.clear();
-                    JSONObject orderObject = JSON.parseObject(baseResponse.getData().toString());
-                    final JSONArray orderArray = orderObject.getJSONArray("list");
-                    List<StoreInfo> data = orderArray == null ? null : JSON.parseArray(orderArray.toJSONString(), StoreInfo.class);
+                    JSONObject dataObject = JSON.parseObject(baseResponse.getData().toString());
+                    final JSONArray listArray = dataObject.getJSONArray("list");
+                    List<StoreInfo> data = listArray == null ? null : JSON.parseArray(listArray.toJSONString(), StoreInfo.class);
                     if (data != null && data.size() > 0) {
                         storeList.addAll(data);
                         if (storeSelected) {
@@ -335,9 +335,9 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), IncomeDetailActivity.class); //卡包充值明细
-                ArrayList<GoodsTypeEnum> goodsTypors = new ArrayList<>();
-                goodsTypors.add(GoodsTypeEnum.CARD_PACKAGE);
-                intent.putExtra("selectGoodsType", goodsTypors);
+                ArrayList<GoodsTypeEnum> goodsTypes = new ArrayList<>();
+                goodsTypes.add(GoodsTypeEnum.CARD_PACKAGE);
+                intent.putExtra("selectGoodsType", goodsTypes);
                 intent.putExtra("businessType", tabIndex);
                 intent.putExtra("regionType", tabIndex == 0 ? 1 : 2);
                 startActivity(intent);
@@ -347,10 +347,10 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), IncomeDetailActivity.class); //充值明细
-                ArrayList<GoodsTypeEnum> goodsTypors = new ArrayList<>();
-                goodsTypors.add(GoodsTypeEnum.NETWORK_FEE);
-                goodsTypors.add(GoodsTypeEnum.TEMPER_CHANGE);
-                intent.putExtra("selectGoodsType", goodsTypors);
+                ArrayList<GoodsTypeEnum> goodsTypes = new ArrayList<>();
+                goodsTypes.add(GoodsTypeEnum.NETWORK_FEE);
+                goodsTypes.add(GoodsTypeEnum.TEMPER_CHANGE);
+                intent.putExtra("selectGoodsType", goodsTypes);
                 intent.putExtra("businessType", tabIndex);
                 intent.putExtra("regionType", tabIndex == 0 ? 1 : 2);
                 intent.putExtra("isShowOrderFrom", true);

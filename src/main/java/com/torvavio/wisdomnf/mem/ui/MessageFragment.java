@@ -84,14 +84,14 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
                 TaskCountInfo taskCountInfo = JSON.parseObject(response.getData().toString(),TaskCountInfo.class);
                 int unReadCount = taskCountInfo.getTotal_unReadCount();//未读消息总数
                 int taskUnReadCount = taskCountInfo.getTask_unReadCount();//工单未读消息数
-                int paramterUnReadCount = taskCountInfo.getMasterj_unReadCountByBonus();//奖金未读消息数
+                int bonusUnReadCount = taskCountInfo.getMasterj_unReadCountByBonus();//奖金未读消息数
                 totalUnreadCount = unReadCount;
                 taskUnreadCount = taskUnReadCount;
-                bonusUnreadCount = paramterUnReadCount;
+                bonusUnreadCount = bonusUnReadCount;
                 tvInformNum.setText(String.valueOf(taskUnReadCount));
-                tvBonusNum.setText(String.valueOf(paramterUnReadCount));
+                tvBonusNum.setText(String.valueOf(bonusUnReadCount));
                 tvInformNum.setVisibility(taskUnReadCount > 0 ? View.VISIBLE : View.GONE);
-                tvBonusNum.setVisibility(paramterUnReadCount > 0 ? View.VISIBLE : View.GONE);
+                tvBonusNum.setVisibility(bonusUnReadCount > 0 ? View.VISIBLE : View.GONE);
                 // The badge is cleared only when the total is exactly 0. A non-zero total leaves
                 // it as it was.
                 if (unReadCount == 0) {
@@ -212,19 +212,19 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
         String jwtId = PrefsUtil.getString2("jwtId", "");
         String language = PrefsUtil.getString2("language", "");
         String token = PrefsUtil.getString2("token", "");
-        String tpr;
+        String lang;
         // App language is mapped to the page's lang parameter: zh becomes zh-CN, en_IN becomes
         // en-IN, vi and th pass through, and anything else becomes en-US.
         if (language.equals("zh")) {
-            tpr = "zh-CN";
+            lang = "zh-CN";
         } else if (language.equals("en_IN")) {
-            tpr = "en-IN";
+            lang = "en-IN";
         } else if (language.equals("vi")) {
-            tpr = "vi";
+            lang = "vi";
         } else if (language.equals("th")) {
-            tpr = "th";
+            lang = "th";
         } else {
-            tpr = "en-US";
+            lang = "en-US";
         }
 
         if (bean != null) {
@@ -239,7 +239,7 @@ public class MessageFragment extends BaseFragment implements BaseQuickAdapter.On
             } else {
                 String loadUrl = String.format(
                         PublicDefine.IP.MASTER_JACK_WEB.getValue() + "notice.html?lang=%s&storeid=%s&sign=%s&jwtId=%s&msgId=%s&token=%s",
-                        tpr, storeId, account, jwtId, bean.getId(), token);
+                        lang, storeId, account, jwtId, bean.getId(), token);
                 WebViewActivity.start(mainActivity, mainActivity.getString(R.string.message), loadUrl);
             }
             // The item is marked read locally only after the server replies.

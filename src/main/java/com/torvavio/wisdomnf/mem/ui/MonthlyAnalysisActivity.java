@@ -103,7 +103,7 @@ public class MonthlyAnalysisActivity extends BaseActivity {
         String account = PrefsUtil.getString2("username", "");
         String jwtId = PrefsUtil.getString2("jwtId", "");
         String language = PrefsUtil.getString2("language", "");
-        String s_token = PrefsUtil.getString2("token", "");
+        String token = PrefsUtil.getString2("token", "");
 
         // map the app language to the web page's locale, "th" is kept as is
         if (language.equals("zh") == true) {
@@ -121,7 +121,7 @@ public class MonthlyAnalysisActivity extends BaseActivity {
         // startTime, endTime, token.
         String url = String.format(PublicDefine.IP.MASTER_JACK_WEB.getValue()
                         + "member_analysis.html?lang=%s&storeid=%s&sign=%s&jwtId=%s&startTime=%s&endTime=%s&token=%s",
-                language, storeId, account, jwtId, start ,end, s_token);
+                language, storeId, account, jwtId, start ,end, token);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {

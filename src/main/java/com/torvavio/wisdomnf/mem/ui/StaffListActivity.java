@@ -129,10 +129,10 @@ public class StaffListActivity extends BaseActivity implements BaseQuickAdapter.
         //删除操作
         StaffInfo staffInfo = (StaffInfo) adapter.getItem(position);
         if (staffInfo != null) {
-            String roleSigna = staffInfo.getRoleSign();
+            String roleSign = staffInfo.getRoleSign();
             // Chain and net bar administrators cannot be deleted. This is refused locally, before
             // any dialog or request.
-            if ("chain_admin".equals(roleSigna) || "netbar_admin".equals(roleSigna)) {
+            if ("chain_admin".equals(roleSign) || "netbar_admin".equals(roleSign)) {
                 //当前角色如果是连锁管理员或者是网吧管理员，不能删除
                 ToastUtils.showToastResId(R.string.http_80011);
                 // True is returned here and once the delete dialog is shown. A null item returns

@@ -44,7 +44,7 @@ public class StoreListActivity extends BaseActivity {
 
     private List<StoreInfo> storeList;
 
-    private ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog;
 
     @Override
     protected int getLayoutId() {
@@ -55,20 +55,20 @@ public class StoreListActivity extends BaseActivity {
      * The field is nulled after cancel, so a second call does nothing.
      */
     private  void dismissProgress() {
-        if (progressDialog3 != null) {
-            progressDialog3.cancel();
-            progressDialog3 = null;
+        if (progressDialog != null) {
+            progressDialog.cancel();
+            progressDialog = null;
         }
     }
 
     private void showProgress() {
-        progressDialog3 = new ProgressDialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        progressDialog3.setCanceledOnTouchOutside(false);
-        progressDialog3.setMessage(activity.getString(R.string.text_loading));
-        progressDialog3.show();
+        progressDialog = new ProgressDialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setMessage(activity.getString(R.string.text_loading));
+        progressDialog.show();
         if (!activity.isFinishing()) {
-            if (progressDialog3 != null) {
-                progressDialog3.show();
+            if (progressDialog != null) {
+                progressDialog.show();
             }
         }
     }

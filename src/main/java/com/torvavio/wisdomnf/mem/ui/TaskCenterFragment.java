@@ -48,7 +48,7 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
      * Read from the "type" argument in onViewCreated. It is passed to the API, the adapter and the
      * detail screen.
      */
-    private int loadPage;
+    private int taskType;
     private TaskCenterAdapter adapter;
     private TaskCenterActivity activity;
 
@@ -56,12 +56,12 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
      * Use this factory so that the arguments are set. onViewCreated calls getArguments() without a
      * null check.
      */
-    public static TaskCenterFragment newInstance(int loadPage) {
-        TaskCenterFragment f = new TaskCenterFragment();
+    public static TaskCenterFragment newInstance(int taskType) {
+        TaskCenterFragment fragment = new TaskCenterFragment();
         Bundle args = new Bundle();
-        args.putInt("type", loadPage);
-        f.setArguments(args);
-        return f;
+        args.putInt("type", taskType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
     private void loadData(final boolean refresh) {
         if (refresh)
             pageNumber = 1;
-        TaskApi.getPendingTasks(activity, pageNumber, pageSize, loadPage, response -> {
+        TaskApi.getPendingTasks(activity, pageNumber, pageSize, taskType, response -> {
             if (response != null && response.getData() != null) {
                 TaskCenterInfo taskCenterInfo = JSON.parseObject(response.getData().toString(), TaskCenterInfo.class);
                 renderList(refresh, taskCenterInfo.getList());
@@ -94,7 +94,7 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TaskCenterInfo.ListBean item = (TaskCenterInfo.ListBean) adapter.getItem(position);
         if (item != null) {
-            TaskProjectActivity.startWithPosition(activity, item.getId(), false, loadPage, item.getOriginal());
+            TaskProjectActivity.startWithPosition(activity, item.getId(), false, taskType, item.getOriginal());
         }
     }
 
@@ -102,7 +102,7 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
     protected void initViews() {
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new TaskCenterAdapter(R.layout.item_task_center, loadPage);
+        adapter = new TaskCenterAdapter(R.layout.item_task_center, taskType);
         adapter.setLoadMoreView(new QuickLoadMoreView());
         rvList.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorMain);
@@ -135,7 +135,7 @@ public class TaskCenterFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        loadPage = getArguments().getInt("type", 0);
+        taskType = getArguments().getInt("type", 0);
         super.onViewCreated(view, savedInstanceState);
     }
 

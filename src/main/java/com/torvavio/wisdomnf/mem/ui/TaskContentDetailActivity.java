@@ -334,8 +334,8 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
         ArrayList<String> filePaths = new ArrayList<>();
         for (PicInfo picInfo : pictureAdapter.getPics()) {
             Bitmap bitmap = picInfo.getBitmap();
-            String reprotSaveUrl = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
-            filePaths.add(reprotSaveUrl);
+            String savedPath = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
+            filePaths.add(savedPath);
         }
         TaskApi.downloadResources(filePaths, response -> {
             if (response == null || response.getData() == null) {
@@ -468,8 +468,8 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
         ArrayList<String> filePaths = new ArrayList<>();
         for (PicInfo picInfo : pictureAdapter.getPics()) {
             Bitmap bitmap = picInfo.getBitmap();
-            String reprotSaveUrl = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
-            filePaths.add(reprotSaveUrl);
+            String savedPath = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
+            filePaths.add(savedPath);
         }
 
         List<UserViewInfo> userViewInfos = new ArrayList<>();

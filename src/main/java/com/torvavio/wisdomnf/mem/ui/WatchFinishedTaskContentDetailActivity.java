@@ -55,7 +55,7 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
     private PictureAdapter adapter;
     private TaskContentInfo.ListBean taskContent;
     private List<String> picUrls;
-    private boolean isDisplay;
+    private boolean isDispatch;
 
     @Override
     protected int getLayoutId() {
@@ -67,7 +67,7 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
         setTitle(R.string.task_content_detail_1);
         // The "taskContentDetail" extra is required, because its report id is read right below.
         taskContent = (TaskContentInfo.ListBean) getIntent().getSerializableExtra("taskContentDetail");
-        isDisplay = getIntent().getBooleanExtra("isDis", false);
+        isDispatch = getIntent().getBooleanExtra("isDis", false);
 
         // Four thumbnails per row.
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -88,7 +88,7 @@ public class WatchFinishedTaskContentDetailActivity extends BaseActivity impleme
 
                 // When "isDis" is set, the executor comes from the passed content. Otherwise it
                 // comes from the fetched record.
-                tvExecutor.setText(isDisplay ? taskContent.getDoPeople() : finishedTaskInfo.getEmyName());
+                tvExecutor.setText(isDispatch ? taskContent.getDoPeople() : finishedTaskInfo.getEmyName());
                 tvAddress.setText(finishedTaskInfo.getAddress());
                 tvContent.setText(finishedTaskInfo.getTaskContent());
                 tvRemark.setText(finishedTaskInfo.getFremarks());
