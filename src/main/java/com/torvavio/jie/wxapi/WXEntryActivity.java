@@ -53,7 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {//0
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             //分享成功
             if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 finish();

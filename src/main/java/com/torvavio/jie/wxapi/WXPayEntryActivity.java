@@ -106,13 +106,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //微信支付
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     //支付成功
                     imvPayResult.setImageResource(R.drawable.ic_success);
                     tvState.setText("");
                     tvAgain.setVisibility(View.GONE);
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     // 用户取消
                     break;
                 default:
