@@ -28,14 +28,14 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         // With no SD card this handler returns without writing a file or calling System.exit.
         if (FileStorage.isSDCardExist()) {
-            File logDirectory2 = context.getExternalFilesDir("Crash");
-            if (!logDirectory2.exists()) {
-                logDirectory2.mkdirs();
+            File logDirectory = context.getExternalFilesDir("Crash");
+            if (!logDirectory.exists()) {
+                logDirectory.mkdirs();
             }
             // Names have one-second resolution. A second crash in the same second reuses the name,
             // and FileOutputStream truncates the earlier file.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            File file = new File(logDirectory2, format.format(new Date()) + ".txt");
+            File file = new File(logDirectory, format.format(new Date()) + ".txt");
             try {
                 file.createNewFile();
                 FileOutputStream fos = new FileOutputStream(file);

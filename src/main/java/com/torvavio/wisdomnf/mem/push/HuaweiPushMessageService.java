@@ -24,9 +24,9 @@ public class HuaweiPushMessageService extends HmsMessageService {
     /**
      * 注册推送token
      */
-    private void registerToken(String s) {
+    private void registerToken(String token) {
         if (PrefsUtil.getBoolean2("login", false)) {
-            AccountApi.saveAndroidToken(this, s, 1, response -> {
+            AccountApi.saveAndroidToken(this, token, 1, response -> {
 
             });
         }

@@ -390,19 +390,19 @@ public class BaseActivity extends AppCompatActivity {
         // Below Android 6.0 permissions are granted at install time, so the method falls through
         // and reports success at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> permissionGrantedList = new ArrayList<>();
+            List<String> missingPermissions = new ArrayList<>();
 
             for (String permission : permissions) {
                 int result = ContextCompat.checkSelfPermission(this, permission);
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    permissionGrantedList.add(permission);
+                    missingPermissions.add(permission);
                 }
             }
 
-            if (permissionGrantedList.size() != 0) {
+            if (missingPermissions.size() != 0) {
                 // Only permissions not yet held are requested. The answer comes back later through
                 // onRequestPermissionsResult with this request code.
-                ActivityCompat.requestPermissions(this, permissionGrantedList.toArray(new String[permissionGrantedList.size()]), PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), PERMISSION_REQUEST_CODE);
                 return false;
             }
         }
