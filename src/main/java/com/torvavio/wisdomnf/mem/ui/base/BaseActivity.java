@@ -168,12 +168,10 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The saved language is applied before setContentView so that the layout inflates with the
         // chosen locale's strings.
-        String s = PrefsUtil.getString2("language", "");
-        Event(s);
+        Event(PrefsUtil.getString2("language", ""));
         // ButterKnife.bind needs the views to exist, so it must come after this. Any layout
         // returned by getLayoutId must contain every bound id, or binding throws.
         setContentView(getLayoutId());
-        String workSpaceId = getClass().getSimpleName()+ System.currentTimeMillis();
         ButterKnife.bind(this);
         flBack.setOnClickListener(v -> {
             onBackPressed();
