@@ -91,7 +91,7 @@ public class RequestPathTest {
         Backend.signIn("tester", "pw-77");
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        AccountApi.listUserResources(Collections.singletonList(photo.getPath()), this::answer);
+        AccountApi.uploadUserResources(Collections.singletonList(photo.getPath()), this::answer);
         await();
         String url = answer.get().getData().toString();
         assertTrue(url, url.contains("127.0.0."));

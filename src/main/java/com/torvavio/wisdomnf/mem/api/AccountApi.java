@@ -49,15 +49,15 @@ public class AccountApi extends HttpManager {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone", phone);
         jsonObject.put("msgType", msgType);
-        //语言 langue 1-cn 2-en
-        int langue = 1;
+        //语言 language 1-cn 2-en
+        int language = 1;
         // Language is 2 only when the number has an international prefix other than +86. For
         // example, "+86..." gives 1, "+44..." gives 2, and a number with no "+" gives 1. A null
         // phone throws here, before any request is sent.
         if (!phone.startsWith("+86") && phone.startsWith("+")) {
-            langue = 2;
+            language = 2;
         }
-        jsonObject.put("language", langue);
+        jsonObject.put("language", language);
         getInstance().post2(new RequestParams.RequestParamsBuilder().setContext(context).setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "account/sendMsg").setParams(jsonObject).setCallback(callback).build2());
     }
 
@@ -111,13 +111,13 @@ public class AccountApi extends HttpManager {
     public static void sendForgetPwdCode(Context context, String phone, Function<BaseResponse> callback) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone", phone);
-        int langue = 1;
+        int language = 1;
         // This is the same language rule as sendVerifyCode. Keep the two in step so both code
         // requests pick the same language for the same number.
         if (!phone.startsWith("+86") && phone.startsWith("+")) {
-            langue = 2;
+            language = 2;
         }
-        jsonObject.put("language", langue);
+        jsonObject.put("language", language);
         getInstance().post2(new RequestParams.RequestParamsBuilder().setContext(context).setUrl(PublicDefine.IP.MASTER_JACK.getValue() + "account/sendMsgForForgetPwd").setParams(jsonObject).setCallback(callback).build2());
     }
 
@@ -322,7 +322,7 @@ public class AccountApi extends HttpManager {
      */
     public static void sendPhoneLoginCode(Context context, String phone, int msgType, String phoneNumb, Function<BaseResponse> callback) {
         JSONObject jsonObject = new JSONObject();
-        //语言 langue 1-cn 2-en
+        //语言 language 1-cn 2-en
         int lang = 1;
         if (!phone.startsWith("86")) {
             lang = 2;
@@ -433,7 +433,7 @@ public class AccountApi extends HttpManager {
      * @param resources
      * @param callback
      */
-    public static void listUserResources(List<String> resources, Function<BaseResponse> callback) {
+    public static void uploadUserResources(List<String> resources, Function<BaseResponse> callback) {
         // No context is set on this request. The whole USER_RESOURCE_IP value is the URL, with no
         // path appended. An empty list uploads an empty array, and a null list throws before the
         // upload starts.

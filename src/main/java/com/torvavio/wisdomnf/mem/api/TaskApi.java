@@ -331,7 +331,7 @@ public class TaskApi extends HttpManager {
      * it directly. An empty list becomes an empty array. toArray(new String[0]) returns a String[]
      * sized to the list.
      */
-    public static void downloadResources(List<String> files, Function<BaseResponse> callback) {
+    public static void uploadResources(List<String> files, Function<BaseResponse> callback) {
         HttpManager.getInstance().uploadFiles(new RequestParams
                 .RequestParamsBuilder()
                 .setCallback(callback)

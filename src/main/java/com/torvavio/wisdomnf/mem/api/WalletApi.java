@@ -17,11 +17,11 @@ public class WalletApi extends HttpManager {
     /**
      * 用户获取账户信息
      */
-    public static void getAccountInfo(Context mContext, boolean noToast, Function<BaseResponse> callback) {
+    public static void getAccountInfo(Context context, boolean noToast, Function<BaseResponse> callback) {
         // When noToast is true, the request is flagged so that toasts are suppressed for this
         // call.
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/app/accountInfo");
         builder.setCallback(callback);
         builder.setNoToast(noToast);
@@ -32,9 +32,9 @@ public class WalletApi extends HttpManager {
     /**
      * 获取提现账户信息
      */
-    public static void getWithdrawDetail(Context mContext, Function<BaseResponse> callback) {
+    public static void getWithdrawDetail(Context context, Function<BaseResponse> callback) {
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "withdrawAccount/detail");
         builder.setCallback(callback);
         // This call sends no params and shows a loading indicator.
@@ -47,14 +47,14 @@ public class WalletApi extends HttpManager {
      * 用户申请提现
      * @param withdrawalMoney 提现金额
      */
-    public static void requestWithdrawal(Context mContext, long withdrawalMoney, Function<BaseResponse> callback) {
+    public static void requestWithdrawal(Context context, long withdrawalMoney, Function<BaseResponse> callback) {
         // The amount is sent as the raw long given, with no scaling or range check here. The unit
         // must be whatever the server expects.
         JSONObject params = new JSONObject();
         params.put("withdrawalMoney", withdrawalMoney);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/withdrawal");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -67,14 +67,14 @@ public class WalletApi extends HttpManager {
      * 用户计算提现手续费
      * @param withdrawalMoney 提现金额
      */
-    public static void calculateWithdrawalFee(Context mContext, long withdrawalMoney, Function<BaseResponse> callback) {
+    public static void calculateWithdrawalFee(Context context, long withdrawalMoney, Function<BaseResponse> callback) {
         // This call takes the same key and value as requestWithdrawal but shows no loading
         // indicator, so it does not block the UI.
         JSONObject params = new JSONObject();
         params.put("withdrawalMoney", withdrawalMoney);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/calWithdrawalFee");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -85,14 +85,14 @@ public class WalletApi extends HttpManager {
     /**
      * 充值(微信支付)
      */
-    public static void rechargeByWxpay(Context mContext, long payMoney, Function<BaseResponse> callback) {
+    public static void rechargeByWxpay(Context context, long payMoney, Function<BaseResponse> callback) {
         // The recharge calls differ only in path (wxpay, alipay, balance). Each sends the same
         // single payMoney key.
         JSONObject params = new JSONObject();
         params.put("payMoney", payMoney);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/recharge/wxpay");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -104,20 +104,20 @@ public class WalletApi extends HttpManager {
     /**
      * 用户获取账户信息
      */
-    public static void getAccountInfo(Context mContext,Function<BaseResponse> callback) {
+    public static void getAccountInfo(Context context,Function<BaseResponse> callback) {
         // This overload keeps toasts on by passing noToast as false.
-        getAccountInfo(mContext, false, callback);
+        getAccountInfo(context, false, callback);
     }
 
     /**
      * 充值(支付宝支付)
      */
-    public static void rechargeByAlipay(Context mContext, long payMoney, Function<BaseResponse> callback) {
+    public static void rechargeByAlipay(Context context, long payMoney, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         params.put("payMoney", payMoney);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/recharge/alipay");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -129,12 +129,12 @@ public class WalletApi extends HttpManager {
     /**
      * 根据卡号获取银行卡信息
      */
-    public static void getBankCardInfo(Context mContext, String bankCardNo, Function<BaseResponse> callback) {
+    public static void getBankCardInfo(Context context, String bankCardNo, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         params.put("bankCardNo", bankCardNo);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "withdrawAccount/bankCardInfo");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -146,7 +146,7 @@ public class WalletApi extends HttpManager {
     /**
      * 获取提现记录列表
      */
-    public static void getWithdrawRecordPage(Context mContext, int pageNo, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
+    public static void getWithdrawRecordPage(Context context, int pageNo, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
         // Key names differ between endpoints: this one uses barIds and pageNo, while the statement
         // list uses barId and pageNum. Each must match its endpoint exactly as written.
         JSONObject params = new JSONObject();
@@ -164,7 +164,7 @@ public class WalletApi extends HttpManager {
         }
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "withdrawRecord/page");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -175,7 +175,7 @@ public class WalletApi extends HttpManager {
     /**
      * 获取账户变动列表
      */
-    public static void getStatementRecordList(Context mContext, int pageNum, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
+    public static void getStatementRecordList(Context context, int pageNum, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         // This endpoint pages by pageNum.
         params.put("pageNum", pageNum);
@@ -190,7 +190,7 @@ public class WalletApi extends HttpManager {
         }
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "statementRecord/list");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -201,7 +201,7 @@ public class WalletApi extends HttpManager {
     /**
      * 根据银行卡提取开户行
      */
-    public static void getBankBranch(Context mContext, String bankCardNo, int pageNum, String bankBranch, Function<BaseResponse> callback) {
+    public static void getBankBranch(Context context, String bankCardNo, int pageNum, String bankBranch, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         params.put("bankCardNo", bankCardNo);
         params.put("pageNum", pageNum);
@@ -209,7 +209,7 @@ public class WalletApi extends HttpManager {
         params.put("key", bankBranch);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "withdrawAccount/bankBranch");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -222,7 +222,7 @@ public class WalletApi extends HttpManager {
      * 绑定银行卡
      * @param isFirst true-第一次绑定，false-重新绑定
      */
-    public static void bindBankCard(Context mContext, String name, String IDCardNo,
+    public static void bindBankCard(Context context, String name, String IDCardNo,
                                     String bankCardNo, String bankBranch, String bankUnionNo,
                                     String phoneNum, boolean isFirst,  Function<BaseResponse> callback) {
         // The key telphone is sent as spelled here, so renaming it changes the request.
@@ -235,7 +235,7 @@ public class WalletApi extends HttpManager {
         params.put("telphone", phoneNum);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
 
         // isFirst only picks the path, binding or rebinding. The params are identical for both.
         if (isFirst) {
@@ -254,7 +254,7 @@ public class WalletApi extends HttpManager {
     /**
      * 获取提现总计金额
      */
-    public static void getWithdrawRecordSum(Context mContext, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
+    public static void getWithdrawRecordSum(Context context, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
         // This sum call sends no paging keys, only barId and the optional time bounds.
         JSONObject params = new JSONObject();
         params.put("barId", barIds);
@@ -266,7 +266,7 @@ public class WalletApi extends HttpManager {
         }
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "withdrawRecord/sum");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -277,12 +277,12 @@ public class WalletApi extends HttpManager {
     /**
      * 充值(平台余额支付)
      */
-    public static void rechargeByBalance(Context mContext, long payMoney, Function<BaseResponse> callback) {
+    public static void rechargeByBalance(Context context, long payMoney, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         params.put("payMoney", payMoney);
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "barAccount/recharge/balance");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -294,7 +294,7 @@ public class WalletApi extends HttpManager {
     /**
      * 获取总入账
      */
-    public static void getStatementIncomeSum(Context mContext, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
+    public static void getStatementIncomeSum(Context context, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
         // Same params as getWithdrawRecordSum, posted to the income sum path.
         JSONObject params = new JSONObject();
         params.put("barId", barIds);
@@ -306,7 +306,7 @@ public class WalletApi extends HttpManager {
         }
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "statementRecord/sumIncome");
         builder.setCallback(callback);
         builder.setParams(params);
@@ -317,7 +317,7 @@ public class WalletApi extends HttpManager {
     /**
      * 获取平台余额支付记录
      */
-    public static void getExpenditureBalancePage(Context mContext, int pageNum, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
+    public static void getExpenditureBalancePage(Context context, int pageNum, String barIds, Long startTime, Long endTime, Function<BaseResponse> callback) {
         JSONObject params = new JSONObject();
         // This call mixes the plural barIds with pageNum. The two time bounds are optional, as in
         // the other list calls.
@@ -333,7 +333,7 @@ public class WalletApi extends HttpManager {
         }
 
         HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder.setContext(mContext);
+        builder.setContext(context);
         builder.setUrl(PublicDefine.IP.WALLET.getWalletValue() + "expenditureBalanceChanges/page");
         builder.setCallback(callback);
         builder.setParams(params);

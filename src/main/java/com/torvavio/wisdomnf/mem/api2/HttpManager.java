@@ -227,13 +227,13 @@ public class HttpManager {
         activity.overridePendingTransition(0, 0);
     }
 
-    private BaseResponse parseResponse(String s, RequestParams params) {
+    private BaseResponse parseResponse(String body, RequestParams params) {
         BaseResponse response = null;
         try {
-            JSONObject object = JSON.parseObject(s);
+            JSONObject object = JSON.parseObject(body);
             int statusCode = object.getIntValue("code");
             if (statusCode == 200) {
-                response = JSON.parseObject(s, BaseResponse.class);
+                response = JSON.parseObject(body, BaseResponse.class);
             } else {
                 // Codes not listed below keep this default message; code 600 shows the server's
                 // own msg field instead.

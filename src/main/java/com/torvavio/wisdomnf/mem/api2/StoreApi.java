@@ -373,19 +373,19 @@ public class StoreApi extends HttpManager {
         param.put("storeid", storeid);
         param.put("storeName", storeName);
 
-        HttpManager.RequestParams.RequestParamsBuilder builder1 = new HttpManager.RequestParams.RequestParamsBuilder();
-        builder1.setCallback(callback);
-        builder1.setContext(context);
+        HttpManager.RequestParams.RequestParamsBuilder builder = new HttpManager.RequestParams.RequestParamsBuilder();
+        builder.setCallback(callback);
+        builder.setContext(context);
         // STORE_RESOURCE_IP is used as the whole URL, with no path appended, unlike the
         // MASTER_JACK calls.
-        builder1.setUrl(PublicDefine.IP.STORE_RESOURCE_IP.getValue());
+        builder.setUrl(PublicDefine.IP.STORE_RESOURCE_IP.getValue());
         // An empty filePaths list gives an empty array, and a null list throws
         // NullPointerException here before any request is made.
-        builder1.setFiles(filePaths.toArray(new String[]{}));
-        builder1.setParams(param);
-        builder1.setShowLoading(true);
+        builder.setFiles(filePaths.toArray(new String[]{}));
+        builder.setParams(param);
+        builder.setShowLoading(true);
         // This call goes through uploadFiles instead of post2.
-        HttpManager.getInstance().uploadFiles(builder1.build2(), false);
+        HttpManager.getInstance().uploadFiles(builder.build2(), false);
     }
 
     public static void getBringNewQrCode(Context context, String storeId, String activityId, Function<BaseResponse> callback) {

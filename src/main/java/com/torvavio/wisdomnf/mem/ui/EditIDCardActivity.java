@@ -139,7 +139,7 @@ public class EditIDCardActivity extends BaseActivity implements TakePhoto.TakeRe
         files.add(frontImagePath);
         files.add(backImagePath);
 
-        AccountApi.listUserResources(files, new Function<BaseResponse>() {
+        AccountApi.uploadUserResources(files, new Function<BaseResponse>() {
             @Override
             public void apply(BaseResponse response) {
                 if (response != null && response.getData() != null) {

@@ -194,7 +194,7 @@ public class FeedBackActivity extends BaseActivity implements AddPictureAdapter.
             String path = ImageFileUtils.saveBitmapToMyFile(this, System.currentTimeMillis() + ".jpg", bitmap, true);
             paths.add(path);
         }
-        TaskApi.downloadResources(paths, response -> {
+        TaskApi.uploadResources(paths, response -> {
             if (response != null && response.getData() != null) {
                 String picOne = "";
                 String picTwo = "";

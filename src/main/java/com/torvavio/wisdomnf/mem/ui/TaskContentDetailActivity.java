@@ -338,7 +338,7 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
             String reprotSaveUrl = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
             filePaths.add(reprotSaveUrl);
         }
-        TaskApi.downloadResources(filePaths, response -> {
+        TaskApi.uploadResources(filePaths, response -> {
             if (response == null || response.getData() == null) {
                 ToastUtils.showToastResId(R.string.task_content_detail_15);
             } else {
