@@ -545,8 +545,7 @@ public class HttpManager {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                String errorResponse = e.getMessage();
-                handleResponse(errorResponse, params);
+                handleResponse(e.getMessage(), params);
             }
 
             @Override
