@@ -19,14 +19,14 @@ public class GoodsAdapter extends BaseQuickAdapter<CouponAnalysisInfo.SalesCount
     protected void convert(BaseViewHolder helper, CouponAnalysisInfo.SalesCountListBean item) {
         // ratio is a fraction held as a String. "0.256" shows as 25.6% with progress 25. A null
         // ratio throws NullPointerException, and non-numeric text throws NumberFormatException.
-        double aDouble = Double.parseDouble(item.getRatio());
+        double ratio = Double.parseDouble(item.getRatio());
         MyApplication application = MyApplication.getInstance();
         ProgressBar view =(ProgressBar)helper.getView(R.id.pb);
         helper.setText(R.id.tv_level,item.getGoodsName());
-        helper.setText(R.id.tv_percent, MyApplication.getInstance().getString(R.string.money_number,aDouble*100)+"%");
+        helper.setText(R.id.tv_percent, MyApplication.getInstance().getString(R.string.money_number,ratio*100)+"%");
         helper.setText(R.id.tv_num,String.valueOf(item.getCount()));
         // intValue truncates toward zero, so 99.9 fills the bar only to 99.
-        Double dValueOuter = aDouble*100;
+        Double dValueOuter = ratio*100;
         helper.setProgress(R.id.pb,dValueOuter.intValue());
         // Layout positions 0 to 8 (the first nine rows) get the default bar; the tenth row onward
         // gets the orange one. Both branches set a drawable so a recycled view does not keep the

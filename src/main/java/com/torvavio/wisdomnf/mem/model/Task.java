@@ -195,15 +195,15 @@ public class Task extends BaseModel implements Cloneable {
      */
     @Override
     public Task clone() {
-        Task o = null;
+        Task copy = null;
         // If super.clone throws, the trace is printed and null is returned, so callers must expect
         // null rather than an exception.
         try {
-            o = (Task) super.clone();
+            copy = (Task) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return o;
+        return copy;
     }
 
 }

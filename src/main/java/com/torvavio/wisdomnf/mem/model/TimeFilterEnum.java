@@ -18,9 +18,9 @@ public enum TimeFilterEnum implements Serializable {
         int count = all.length;
 
         for (int i = 0; i < count; ++i) {
-            TimeFilterEnum rtt = all[i];
-            if (rtt.getStrVal().equals(strVal)) {
-                return rtt;
+            TimeFilterEnum filter = all[i];
+            if (filter.getStrVal().equals(strVal)) {
+                return filter;
             }
         }
 
@@ -35,9 +35,9 @@ public enum TimeFilterEnum implements Serializable {
         int count = all.length;
 
         for (int i = 0; i < count; ++i) {
-            TimeFilterEnum rtt = all[i];
-            if (rtt.getVal().equals(val)) {
-                return rtt;
+            TimeFilterEnum filter = all[i];
+            if (filter.getVal().equals(val)) {
+                return filter;
             }
         }
 
