@@ -61,30 +61,30 @@ public class DailyIncomeAdapter extends RecyclerView.Adapter<DailyIncomeAdapter.
 
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder keyViewHolder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final IncomeStatisticsInfo info = incomeList.get(position);
-        keyViewHolder.tvDate.setText(DateUtil.convertFormat(info.getDate(), "yyyy-MM-dd", "yyyy/MM/dd"));
+        holder.tvDate.setText(DateUtil.convertFormat(info.getDate(), "yyyy-MM-dd", "yyyy/MM/dd"));
         // totalMoney is in cents and is converted to yuan only for display.
-        keyViewHolder.tvIncome.setText(MoneyUtil.formatAmountPlain((MoneyUtil.centsToYuan(info.getTotalMoney()))));
+        holder.tvIncome.setText(MoneyUtil.formatAmountPlain((MoneyUtil.centsToYuan(info.getTotalMoney()))));
         //以 1000000 为满额换算成百分比
-        float money = info.getTotalMoney() / 1000000F * 100;
-        if (money > 0 && money < 1) {//为了修复一些值大于0，百分比小于1而得到的progress为0的情况。
-            money = 1;
+        float percent = info.getTotalMoney() / 1000000F * 100;
+        if (percent > 0 && percent < 1) {//为了修复一些值大于0，百分比小于1而得到的progress为0的情况。
+            percent = 1;
         }
 
         // The cast truncates, e.g. 257500 gives 25.75 and progress 25, and 5000 gives 0.5, raised
         // to 1 above. Totals over 1000000 give values above 100.
-        keyViewHolder.progressBar.setProgress((int) money);
+        holder.progressBar.setProgress((int) percent);
         // The last row hides its connecting line and shows the finish marker instead.
         if (position == incomeList.size() - 1) {
-            keyViewHolder.vLine.setVisibility(View.GONE);
-            keyViewHolder.vFinish.setVisibility(View.VISIBLE);
+            holder.vLine.setVisibility(View.GONE);
+            holder.vFinish.setVisibility(View.VISIBLE);
         } else {
-            keyViewHolder.vLine.setVisibility(View.VISIBLE);
-            keyViewHolder.vFinish.setVisibility(View.GONE);
+            holder.vLine.setVisibility(View.VISIBLE);
+            holder.vFinish.setVisibility(View.GONE);
         }
         // The click passes the position and item captured at bind time, not looked up again.
-        keyViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {

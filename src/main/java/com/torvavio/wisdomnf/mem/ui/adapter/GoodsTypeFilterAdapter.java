@@ -60,15 +60,15 @@ public class GoodsTypeFilterAdapter extends RecyclerView.Adapter<GoodsTypeFilter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final GoodsTypeEnum period = typeList.get(position);
-        holder.tvTimeFilter.setText(period.getStrVal());
+        final GoodsTypeEnum goodsType = typeList.get(position);
+        holder.tvTimeFilter.setText(goodsType.getStrVal());
         boolean isSelect = false;
 
         if (selectedTypes != null) {
             for (GoodsTypeEnum tp : selectedTypes) {
                 // Matching uses getVal(), not identity, so an equal-valued entry from another list
                 // counts as selected. Every entry in selectedTypes must have a non-null getVal().
-                if (tp.getVal().equals(period.getVal())) {
+                if (tp.getVal().equals(goodsType.getVal())) {
                     isSelect = true;
                     break;
                 }
@@ -89,7 +89,7 @@ public class GoodsTypeFilterAdapter extends RecyclerView.Adapter<GoodsTypeFilter
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onFilterClick(period, position);
+                    listener.onFilterClick(goodsType, position);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class GoodsTypeFilterAdapter extends RecyclerView.Adapter<GoodsTypeFilter
     }
 
     public interface OnFilterClickListener{
-        void onFilterClick(GoodsTypeEnum period, int position);
+        void onFilterClick(GoodsTypeEnum goodsType, int position);
     }
 
     public static class SpaceItemDecoration extends RecyclerView.ItemDecoration {

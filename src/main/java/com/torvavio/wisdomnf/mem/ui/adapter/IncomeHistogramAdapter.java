@@ -33,8 +33,8 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
     private List<IncomeStatisticsHistogram> histograms;
     private OnItemClickListener itemClickListener;
     private int selectedPosition = -1;
-    private int itemWidth;
-    private int contentHeight;
+    private int spacerWidth;
+    private int contentWidth;
     private int dateMode;
     private float maxMoney;
     //柱形直方图vFirst,vLast的width基数
@@ -70,23 +70,23 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
 
     public void setHistograms(List<IncomeStatisticsHistogram> histograms) {
         this.histograms = histograms;
-        // itemWidth starts at half the screen width, which is baseWidth plus the 35dp taken off in
+        // spacerWidth starts at half the screen width, which is baseWidth plus the 35dp taken off in
         // the constructor.
-        itemWidth = baseWidth*1+CommonUtils.dp2px(context,35);
+        spacerWidth = baseWidth*1+CommonUtils.dp2px(context,35);
         // Total extent of all items at 70dp each. For example, 2 items at density 3 give 420px.
         // The list is stored by reference and not notified, so callers must refresh the adapter
         // themselves.
-        contentHeight = CommonUtils.dp2px(context, 70) * (histograms == null ? 0 : histograms.size());
+        contentWidth = CommonUtils.dp2px(context, 70) * (histograms == null ? 0 : histograms.size());
         // When the items fill less than half the screen, the spacer grows by the shortfall, never
         // dropping below baseWidth. For example, 2*540 - 210 = 870 for one item. Otherwise the
         // spacer is exactly baseWidth.
-        if (contentHeight < itemWidth) {
-            itemWidth = 2 * itemWidth - contentHeight;
-            if (itemWidth < baseWidth) {
-                itemWidth = baseWidth;
+        if (contentWidth < spacerWidth) {
+            spacerWidth = 2 * spacerWidth - contentWidth;
+            if (spacerWidth < baseWidth) {
+                spacerWidth = baseWidth;
             }
         } else {
-            itemWidth = baseWidth;
+            spacerWidth = baseWidth;
         }
     }
 
@@ -112,17 +112,17 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
         float percent = histogram.getMoney() / maxMoney * 100;
         if (percent > 0 && percent < 1) percent = 1;
         // Widths are reapplied on every bind because holders are recycled across positions.
-        holder.vFirst.getLayoutParams().width = itemWidth;
-        holder.vLast.getLayoutParams().width = itemWidth;
+        holder.vFirst.getLayoutParams().width = spacerWidth;
+        holder.vLast.getLayoutParams().width = spacerWidth;
         //柱形直方图最左或最右的装饰view(vFirst:左,vLast:右)的显示处理逻辑
         if (position == 0) {
             // The first item shows only the left spacer when the list is at least half a screen
             // wide. A lone item with a widened spacer shows the right one instead. The last item
             // always shows the right spacer.
-            if (itemWidth == baseWidth) {
+            if (spacerWidth == baseWidth) {
                 holder.vFirst.setVisibility(View.VISIBLE);
                 holder.vLast.setVisibility(View.GONE);
-            } else if (itemWidth > baseWidth && getItemCount() == 1) {
+            } else if (spacerWidth > baseWidth && getItemCount() == 1) {
                 holder.vFirst.setVisibility(View.GONE);
                 holder.vLast.setVisibility(View.VISIBLE);
             } else {

@@ -56,7 +56,7 @@ public class SelectTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Integer time = times.get(i);
         int colorText = Color.parseColor("#1F2233");
         int colorSelected = Color.parseColor("#1291EE");
-        int colorDivider = Color.parseColor("#E3E3E3");
+        int colorUnselectedBg = Color.parseColor("#E3E3E3");
         int colorSelectedBg = Color.parseColor("#EAF7FC");
 
         MyApplication application = MyApplication.getInstance();
@@ -85,7 +85,7 @@ public class SelectTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             holder.tvValue.setTextColor(colorText);
             holder.ivSelect.setVisibility(View.GONE);
-            holder.itemView.setBackgroundColor(colorDivider);
+            holder.itemView.setBackgroundColor(colorUnselectedBg);
         }
 
     }

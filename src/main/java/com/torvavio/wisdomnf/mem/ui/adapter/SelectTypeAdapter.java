@@ -63,7 +63,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         int colorText = Color.parseColor("#1F2233");
         int colorSelected = Color.parseColor("#1291EE");
-        int colorDivider = Color.parseColor("#E3E3E3");
+        int colorUnselectedBg = Color.parseColor("#E3E3E3");
         int colorSelectedBg = Color.parseColor("#EAF7FC");
         final SelectTypeViewHolder holder = (SelectTypeViewHolder) viewHolder;
         holder.itemView.setTag(i);
@@ -85,7 +85,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             holder.tvValue.setTextColor(colorText);
             holder.ivSelect.setVisibility(View.GONE);
-            holder.itemView.setBackgroundColor(colorDivider);
+            holder.itemView.setBackgroundColor(colorUnselectedBg);
         }
 
     }

@@ -142,8 +142,8 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
         // Counts the selected children for the header, e.g. 2 of 5 selected gives "(2/5)".
         int count = 0;
         List<ShopCarBean.BeanList> beanList = group.getBeanList();
-        for (ShopCarBean.BeanList list : beanList) {
-            if (list.isSelect()) {
+        for (ShopCarBean.BeanList child : beanList) {
+            if (child.isSelect()) {
                 count++;
             }
         }
@@ -207,12 +207,12 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
     /**
      * Draws the group name at size 15 and the appended counter at size 12, separated by two tabs.
      */
-    private void bindStoreName(TextView storeName, String title, String s) {
+    private void bindStoreName(TextView storeName, String title, String counter) {
         SpannableUtil.SpannableBuilder builder = SpannableUtil.newBuilder(title);
         builder.setAbsoluteSize(15);
         builder.setSpanFlags(Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append("\t\t");
-        builder.append(s);
+        builder.append(counter);
         builder.setAbsoluteSize(12);
         builder.setSpanFlags(Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         storeName.setText(builder.build());
