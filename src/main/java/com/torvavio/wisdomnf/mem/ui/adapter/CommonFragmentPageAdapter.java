@@ -36,8 +36,6 @@ public class CommonFragmentPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-
         super.setPrimaryItem(container, position, object);
     }
 }

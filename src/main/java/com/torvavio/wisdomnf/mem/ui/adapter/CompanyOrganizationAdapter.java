@@ -95,8 +95,7 @@ public class CompanyOrganizationAdapter extends RecyclerView.Adapter<RecyclerVie
             // adapter position at click time rather than at bind time.
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
-                    int position1 = holder.getAdapterPosition();
-                    itemClickListener.onItemClick(v, position1);
+                    itemClickListener.onItemClick(v, holder.getAdapterPosition());
                 });
             }
         }

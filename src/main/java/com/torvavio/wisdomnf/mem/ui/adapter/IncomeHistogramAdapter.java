@@ -72,7 +72,7 @@ public class IncomeHistogramAdapter extends RecyclerView.Adapter<IncomeHistogram
         this.histograms = histograms;
         // spacerWidth starts at half the screen width, which is baseWidth plus the 35dp taken off in
         // the constructor.
-        spacerWidth = baseWidth*1+CommonUtils.dp2px(context,35);
+        spacerWidth = baseWidth + CommonUtils.dp2px(context,35);
         // Total extent of all items at 70dp each. For example, 2 items at density 3 give 420px.
         // The list is stored by reference and not notified, so callers must refresh the adapter
         // themselves.
