@@ -293,9 +293,9 @@ public class BarCashDetailsActivity extends BaseActivity implements SmartRecycle
                         // Only the figure for the selected tab is shown. If the response is null
                         // or does not parse, the previous text stays.
                         if (revenueType == RevenueAndExpenditureType.REVENUE.getVal()) {
-                            tvIncomeOrExpenditureMoney.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.parseDoubleOrZero(totalInfo.getIncome()))));
+                            tvIncomeOrExpenditureMoney.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(totalInfo.getIncome()))));
                         } else {
-                            tvIncomeOrExpenditureMoney.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.parseDoubleOrZero(totalInfo.getExpenses()))));
+                            tvIncomeOrExpenditureMoney.setText(String.format(getResources().getString(R.string.rmb), MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(totalInfo.getExpenses()))));
                         }
                     }
                 }

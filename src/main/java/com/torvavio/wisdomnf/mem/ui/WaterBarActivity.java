@@ -262,7 +262,7 @@ public class WaterBarActivity extends BaseActivity implements SmartRecyclerview.
                                 // The total is refreshed from every page's response, not just the
                                 // first.
                                 tvIncomeAmount.setText(String.format(getResources().getString(R.string.rmb),
-                                        MoneyUtil.formatAmountPlain(MoneyUtil.parseDoubleOrZero(waterBarInfo.getMoneyStatistics()))));
+                                        MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(waterBarInfo.getMoneyStatistics()))));
                                 // Page 1 replaces the list, and later pages append to it.
                                 if (requestPage == 1) {
                                     incomeList.clear();

@@ -123,7 +123,7 @@ public class WithdrawActivity extends BaseActivity {
                 }
                 // setText fires the text watcher, so the hint and the button follow the filled-in
                 // balance. The cursor is then moved to the end.
-                etInput.setText(MoneyUtil.formatTwoDecimals(MoneyUtil.parseDoubleOrZero(bankAccountInfo.getProfit())));
+                etInput.setText(MoneyUtil.formatTwoDecimals(MoneyUtil.centsToYuan(bankAccountInfo.getProfit())));
                 etInput.setSelection(etInput.getText().length());
                 break;
         }
@@ -169,7 +169,7 @@ public class WithdrawActivity extends BaseActivity {
 
         //显示余额信息
         tvBalance.setText(String.format("可用余额：%s", MoneyUtil.formatAmountPlain(
-                MoneyUtil.parseDoubleOrZero(bankAccountInfo.getProfit()))));
+                MoneyUtil.centsToYuan(bankAccountInfo.getProfit()))));
     }
 
     /**
@@ -191,9 +191,9 @@ public class WithdrawActivity extends BaseActivity {
         if (bankAccountInfo == null) {
             return;
         }
-        double balance = MoneyUtil.parseDoubleOrZero(bankAccountInfo.getProfit());
-        double upper = MoneyUtil.parseDoubleOrZero(bankAccountInfo.getWithdrawUpLimit());//提现金额上限
-        double lower = MoneyUtil.parseDoubleOrZero(bankAccountInfo.getWithdrawDownLimit());//提现金额下限
+        double balance = MoneyUtil.centsToYuan(bankAccountInfo.getProfit());
+        double upper = MoneyUtil.centsToYuan(bankAccountInfo.getWithdrawUpLimit());//提现金额上限
+        double lower = MoneyUtil.centsToYuan(bankAccountInfo.getWithdrawDownLimit());//提现金额下限
 
         if (TextUtils.isEmpty(etInput.getText().toString())) {
             tvBalance.setText(String.format("可用余额：%s", MoneyUtil.formatAmountPlain(balance)));

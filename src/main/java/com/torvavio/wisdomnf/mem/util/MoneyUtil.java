@@ -27,13 +27,6 @@ public class MoneyUtil {
     }
 
     /**
-     * 分（long）转为元
-     */
-    public static double parseDoubleOrZero(long cents) {
-        return centsToYuan(cents);
-    }
-
-    /**
      * 格式化金额为两位小数字符串（保留2位小数，不使用千位分隔符）
      *
      * @param number 金额数值

@@ -48,9 +48,8 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter<OrderDetailGoo
         // Converted to text first, since TextView.setText(int) would treat a number as a string
         // resource id.
         holder.tvGoodsCount.setText(String.valueOf(info.getSubAmount()));
-        // The money text is parsed to a number and reformatted, so the display follows MoneyUtil
-        // formatting rather than the raw field text.
-        holder.tvGoodsPrice.setText(MoneyUtil.formatAmountPlain(MoneyUtil.parseDoubleOrZero(info.getSubBillMoney())));
+        // The amount in cents is converted to yuan and formatted by MoneyUtil.
+        holder.tvGoodsPrice.setText(MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(info.getSubBillMoney())));
     }
 
     @NonNull
