@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,7 +18,7 @@ public class AdaptionPopWindow extends PopupWindow {
     private AdaptionPopWindow(Activity activity, View view, int width, int height) {
         super(view, width, height);
         this.activity = activity;
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(() -> setWindowAlpha(1f));
     }
 

@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -168,7 +169,7 @@ public class IncomeDetailFilterPopup extends PopupWindow implements View.OnClick
         this.setOutsideTouchable(true);
         // Transparent background; together with outside-touchable, this lets a tap outside the
         // window dismiss it.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
@@ -301,9 +302,8 @@ public class IncomeDetailFilterPopup extends PopupWindow implements View.OnClick
     private void showDatePicker(TextView tv) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are 0-based, so (2000, 0, 1) is 1 January 2000. endDate stays at the
-        // current time.
-        startDate.set(2000, 0, 1);
+        // endDate stays at the current time.
+        startDate.set(2000, Calendar.JANUARY, 1);
         TimePickerBuilder pvTime = new TimePickerBuilder(activity, (date, v) -> {
             String text = CommonUtils.formatDate(date, "yyyy-MM-dd");
             tv.setText(text);

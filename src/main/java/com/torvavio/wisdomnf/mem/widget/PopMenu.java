@@ -87,8 +87,7 @@ public class PopMenu {
      * Shows the menu below the view; at most numItems rows are sized in, or three when numItems is -1.
      */
     public void showAtMaxItems(View v, int numItems) {
-        // measure(0, 0) passes UNSPECIFIED specs, so views report their natural size.
-        popupWindow.getContentView().measure(0, 0);
+        popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The menu takes the anchor's measured width, so the anchor must already be laid out.
         popupWindow.setWidth(v.getMeasuredWidth());
         // Each counted row adds its height plus one divider. Three 40px rows with a 1px divider
@@ -97,7 +96,7 @@ public class PopMenu {
         for (int i = 0; i < listView.getAdapter().getCount(); i++) {
             // Every row is inflated fresh for measuring, so the visible rows are not disturbed.
             View view = listView.getAdapter().getView(i, null, listView);
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             if (((numItems == -1 && i > 2) || (numItems != -1 && i > numItems - 1)))
                 break;
             Log.e("" + view.getMeasuredHeight(), "" + listView.getDividerHeight());

@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -37,7 +38,7 @@ public class SearchText extends AppCompatEditText {
         setHintTextColor(0xFFAFAFAF);
         setHint(R.string.text_search);
         setTextColor(getResources().getColor(R.color.black));
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         // The unit is sp, so the size follows the user's font scale.
         setTextSize(11);
     }
