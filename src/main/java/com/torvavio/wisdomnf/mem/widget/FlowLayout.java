@@ -212,7 +212,7 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
      */
     public interface OnSelectListener {
 
-        void onItemSelected(int index, String str);
+        void onItemSelected(int index, String text);
     }
 
     /**
@@ -221,19 +221,19 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
      * @param txt
      */
     public void setSelection(String txt) {
-        // Matching is on exact text, and every child with equal text is selected. st ends as the
-        // last match, or -1. The listener gets txt even when nothing matched.
-        int st = -1;
+        // Matching is on exact text, and every child with equal text is selected. selectedIndex
+        // ends as the last match, or -1. The listener gets txt even when nothing matched.
+        int selectedIndex = -1;
         for (int i = 0; i < getChildCount(); i++) {
             if (((TextView) getChildAt(i)).getText().equals(txt)) {
                 getChildAt(i).setSelected(true);
-                st = i;
+                selectedIndex = i;
             } else {
                 getChildAt(i).setSelected(false);
             }
         }
         if (selectListener != null) {
-            selectListener.onItemSelected(st, txt);
+            selectListener.onItemSelected(selectedIndex, txt);
         }
     }
 }

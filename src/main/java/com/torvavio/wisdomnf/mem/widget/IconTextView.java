@@ -76,27 +76,27 @@ public class IconTextView extends AppCompatTextView {
 
     private void applyIcon() {
         if (icon != null) {
-            BitmapDrawable banmapDrawable;
+            BitmapDrawable drawable;
             // Scaling happens only when both target sizes are non-zero. Setting just one of them
             // keeps the bitmap's own size.
             if (imageHeight != 0 && imageWidth != 0) {
-                banmapDrawable = new BitmapDrawable(getResources(), scaleBitmap(icon));
+                drawable = new BitmapDrawable(getResources(), scaleBitmap(icon));
             } else {
-                banmapDrawable = new BitmapDrawable(getResources(),
+                drawable = new BitmapDrawable(getResources(),
                         Bitmap.createScaledBitmap(icon, icon.getWidth(), icon.getHeight(), true));
             }
             switch (location) {
                 case DRAWABLE_LEFT:
-                    setCompoundDrawablesWithIntrinsicBounds(banmapDrawable, null, null, null);
+                    setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     break;
                 case DRAWABLE_TOP:
-                    setCompoundDrawablesWithIntrinsicBounds(null, banmapDrawable, null, null);
+                    setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                     break;
                 case DRAWABLE_RIGHT:
-                    setCompoundDrawablesWithIntrinsicBounds(null, null, banmapDrawable, null);
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     break;
                 case DRAWABLE_BOTTOM:
-                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, banmapDrawable);
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                     break;
             }
         }

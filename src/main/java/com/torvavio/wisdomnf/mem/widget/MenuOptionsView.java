@@ -94,7 +94,7 @@ public class MenuOptionsView extends FrameLayout {
 
         imgRightMargin = a.getDimension(Styleable.menu_options_view_style_imgRmargin, 0f);
         leftTvSize = a.getDimension(Styleable.menu_options_view_style_leftTvSize, 0f);
-        int s = a.getColor(Styleable.menu_options_view_style_leftTvColor, 0);
+        int leftTvColor = a.getColor(Styleable.menu_options_view_style_leftTvColor, 0);
         boolean hasLeftTvColor = a.hasValue(Styleable.menu_options_view_style_leftTvColor);
         rightTvSize = a.getDimension(Styleable.menu_options_view_style_rightTvSize, 0f);
         centerTvSize = a.getDimension(Styleable.menu_options_view_style_centerTvSize, 0f);
@@ -104,7 +104,7 @@ public class MenuOptionsView extends FrameLayout {
         a.recycle();
         initViews();
         if (hasLeftTvColor) {
-            leftTitleView.setTextColor(s);
+            leftTitleView.setTextColor(leftTvColor);
         }
         redPointView.setVisibility(redPointVisible ? VISIBLE : GONE);
         redPointView.setText(redPointNumber);

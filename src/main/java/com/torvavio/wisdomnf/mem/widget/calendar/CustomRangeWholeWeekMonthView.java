@@ -51,8 +51,8 @@ public class CustomRangeWholeWeekMonthView extends MonthView {
             // Cells before the selected day get their day numbers drawn over the band. Week 3
             // draws the dates 3, 2 and 1 days earlier at i 0, 1 and 2.
             if (week > i) {
-                long miliis = DateUtil.subtractDays(calendar.getTimeInMillis(), week - i);
-                String number = DateUtil.formatWithToday(miliis, "d", false);
+                long millis = DateUtil.subtractDays(calendar.getTimeInMillis(), week - i);
+                String number = DateUtil.formatWithToday(millis, "d", false);
                 canvas.drawText(number, cx, baselineY, mCurMonthTextPaint);
             }
 
