@@ -40,7 +40,6 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = ViewGroup.resolveSize(MeasureSpec.EXACTLY, widthMeasureSpec);//宽度尺寸
-        int autualWidth = widthSize;//实际分配的宽度
         int heightSize = 0;//高度尺寸
         //获取孩子和自己的padding
         int paddingLeft = getPaddingLeft();
@@ -65,7 +64,7 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
                 int childheight = child.getMeasuredHeight();
                 lineHeight = Math.max(childheight, lineHeight);
                 //换行条件
-                if (childLeft + childWidth + paddingRight > autualWidth) {
+                if (childLeft + childWidth + paddingRight > widthSize) {
                     childLeft = paddingLeft + horizontalSpacing + childWidth;
                     childTop = childTop + verticalSpacing + lineHeight;
                     lineHeight = childheight;

@@ -51,8 +51,7 @@ public class LineChartMarkView extends MarkerView {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
                 // The same entry position is used for every data set, so each set must have an
                 // entry at that index.
-                Entry valueEntry = dataSet.getValues().get((int)e.getX());
-                float val = valueEntry.getY();
+                float val = dataSet.getValues().get((int)e.getX()).getY();
                 // Set 0 goes to net. Set 1 goes to shopping, truncated to int. Set 2 goes to total
                 // as a percent: 0.125 is multiplied to 12.5 before formatting. Any later sets are
                 // ignored.

@@ -70,8 +70,7 @@ public class LineChartMarkView2 extends MarkerView {
 
             for (int i = 0; i < size; i++) {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
-                Entry valueEntry = dataSet.getValues().get((int)e.getX());
-                float val = valueEntry.getY();
+                float val = dataSet.getValues().get((int)e.getX()).getY();
                 if (i==0){
                     // Priority is showPercent first, then the consumeList value at the entry's
                     // position, then the chart value. Example: in percent mode 0.25 becomes 25

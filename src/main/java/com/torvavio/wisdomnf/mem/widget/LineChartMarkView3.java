@@ -48,8 +48,7 @@ public class LineChartMarkView3 extends MarkerView {
 
             for (int i = 0; i < size; i++) {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
-                Entry valueEntry = dataSet.getValues().get((int)e.getX());
-                float val = valueEntry.getY();
+                float val = dataSet.getValues().get((int)e.getX()).getY();
                 // Values are truncated to int, so 12.9 shows as 12. Only the first two sets are
                 // shown.
                 if(i==0){

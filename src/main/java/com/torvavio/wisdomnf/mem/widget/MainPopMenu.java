@@ -72,7 +72,6 @@ public class MainPopMenu {
         public MenuAdapter(Context context, List<MenuItem2> objects) {
             // Resource id 0 is passed because getView inflates the rows itself.
             super(context, 0, objects);
-            LayoutInflater.from(context);
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.torvavio.wisdomnf.mem.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -69,7 +68,6 @@ public class MenuOptionsView extends FrameLayout {
 
     public MenuOptionsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int defColor = Color.parseColor("#4D4D4D");
         this.context = context;
         // readAttributes ends by inflating the child views, so they exist before any setter can be
         // called.

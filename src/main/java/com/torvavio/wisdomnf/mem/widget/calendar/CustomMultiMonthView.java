@@ -20,22 +20,21 @@ public class CustomMultiMonthView extends MultiMonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
         // The band is 2 * radius tall and centered on the cell's vertical middle.
         final int cx = x + mItemWidth / 2;
-        final int r = radius;
         final int top = y + mItemHeight / 2;
         // Both flags give a full-width bar. isRangeStart alone adds a left-half bar and isRangeEnd
         // alone a right-half bar, each capped by a circle. Neither flag gives just the circle.
         if (isRangeStart) {
             if (isRangeEnd) {
-                canvas.drawRect(x, top - r, x + mItemWidth, top + r, mSelectedPaint);
+                canvas.drawRect(x, top - radius, x + mItemWidth, top + radius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
-                canvas.drawCircle(cx, top, r, mSelectedPaint);
+                canvas.drawRect(x, top - radius, cx, top + radius, mSelectedPaint);
+                canvas.drawCircle(cx, top, radius, mSelectedPaint);
             }
         } else {
             if (isRangeEnd) {
-                canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
+                canvas.drawRect(cx, top - radius, x + mItemWidth, top + radius, mSelectedPaint);
             }
-            canvas.drawCircle(cx, top, r, mSelectedPaint);
+            canvas.drawCircle(cx, top, radius, mSelectedPaint);
         }
         return false;
     }
@@ -55,8 +54,7 @@ public class CustomMultiMonthView extends MultiMonthView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         final int cx = x + mItemWidth / 2;
         final int cy = y + mItemHeight / 2;
-        final int r = radius;
-        canvas.drawCircle(cx, cy, r, mSchemePaint);
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override

@@ -29,28 +29,27 @@ public class CustomRangeMonthView extends RangeMonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isRangeStart, boolean isRangeEnd) {
         // The band is 2 * radius tall and centered on the cell's vertical middle.
         final int cx = x + mItemWidth / 2;
-        final int r = radius;
         final int top = y + mItemHeight / 2;
         if (isRangeStart) {
             if (isRangeEnd) {
                 // With both flags, getWeek() 6 drops the bar's right half and 0 its left half, so
                 // the band ends in a round cap instead of reaching past those columns.
                 if (calendar.getWeek() == 6) {
-                    canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawRect(x, top - radius, cx, top + radius, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 } else if (calendar.getWeek() == 0) {
-                    canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawRect(cx, top - radius, x + mItemWidth, top + radius, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 } else {
-                    canvas.drawRect(x, top - r, x + mItemWidth, top + r, mSelectedPaint);
+                    canvas.drawRect(x, top - radius, x + mItemWidth, top + radius, mSelectedPaint);
                 }
             } else {
                 // For week 0 the left-half bar is left out, leaving just the circle.
                 if (calendar.getWeek() == 0) {
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 } else {
-                    canvas.drawRect(x, top - r, cx, top + r, mSelectedPaint);
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawRect(x, top - radius, cx, top + radius, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 }
             }
 
@@ -58,14 +57,14 @@ public class CustomRangeMonthView extends RangeMonthView {
             if (isRangeEnd) {
                 // For week 6 the right-half bar is left out, leaving just the circle.
                 if (calendar.getWeek() == 6) {
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 } else {
-                    canvas.drawRect(cx, top - r, x + mItemWidth, top + r, mSelectedPaint);
-                    canvas.drawCircle(cx, top, r, mSelectedPaint);
+                    canvas.drawRect(cx, top - radius, x + mItemWidth, top + radius, mSelectedPaint);
+                    canvas.drawCircle(cx, top, radius, mSelectedPaint);
                 }
 
             } else {
-                canvas.drawCircle(cx, top, r, mSelectedPaint);
+                canvas.drawCircle(cx, top, radius, mSelectedPaint);
             }
         }
 
@@ -88,8 +87,7 @@ public class CustomRangeMonthView extends RangeMonthView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         final int cx = x + mItemWidth / 2;
         final int cy = y + mItemHeight / 2;
-        final int r = radius;
-        canvas.drawCircle(cx, cy, r, mSchemePaint);
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override
