@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,10 +76,8 @@ public class BarCashDetailFilterPopWindow extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置弹出窗体可点击
         this.setFocusable(true);
-        //实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
         //设置弹出窗体的背景
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //点击窗体外部时关闭
         this.setOutsideTouchable(true);
 

@@ -49,8 +49,7 @@ public class PayVerifyDialog {
         setConfirmListener(dismissListener);
         cancelButton.setOnClickListener(dismissListener);
 
-        // setLetterSpacing needs API 21 or later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             inputEdit.setLetterSpacing(1.0f);
         }
     }
