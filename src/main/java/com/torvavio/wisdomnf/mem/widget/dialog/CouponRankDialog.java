@@ -19,11 +19,9 @@ import java.util.List;
  */
 public class CouponRankDialog extends CenterDialog {
     private List<CouponAnalysisRankInfo> rankList;
-    private BaseActivity activity2;
 
     public CouponRankDialog(BaseActivity activity, int layoutId, List<CouponAnalysisRankInfo> rankList) {
         super(activity, layoutId);
-        this.activity2 = activity;
         this.rankList = rankList;
     }
 
@@ -38,7 +36,7 @@ public class CouponRankDialog extends CenterDialog {
     protected void initView(View view) {
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_list);
         rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager(activity2));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         BaseQuickAdapter<CouponAnalysisRankInfo, BaseViewHolder> adapter = new CouponAnalysisRankAdapter(R.layout.item_coupon_analysis_rank);
         rv.setAdapter(adapter);
         // The list given to the constructor is shown as-is on every show.

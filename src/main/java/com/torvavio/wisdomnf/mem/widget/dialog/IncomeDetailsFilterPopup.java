@@ -181,7 +181,7 @@ public class IncomeDetailsFilterPopup extends PopupWindow {
                     fromTypeAdapter.setSelectedType(selectedFromType);
                 } else {
                     selectedFromType = null;
-                    fromTypeAdapter.setSelectedType((FromTypeEnum) null);
+                    fromTypeAdapter.setSelectedType(null);
                 }
                 fromTypeAdapter.notifyDataSetChanged();
             }

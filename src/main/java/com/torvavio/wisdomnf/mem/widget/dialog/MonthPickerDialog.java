@@ -33,7 +33,6 @@ public class MonthPickerDialog extends BottomDialog implements View.OnClickListe
 
     TextView clearText;
 
-    private BaseActivity activity3;
     private MonthAdapter monthAdapter;
     private OnDateSelectListener dateListener;
     /**
@@ -44,7 +43,6 @@ public class MonthPickerDialog extends BottomDialog implements View.OnClickListe
 
     public MonthPickerDialog(BaseActivity activity, String initialDate) {
         super(activity, R.layout.dialog_month_calendar);
-        this.activity3 = activity;
         this.initialDate = initialDate;
     }
 
@@ -57,11 +55,11 @@ public class MonthPickerDialog extends BottomDialog implements View.OnClickListe
         cancelText = (TextView) view.findViewById(R.id.tvCancel);
         enterText = (TextView) view.findViewById(R.id.tvEnter);
         clearText = (TextView) view.findViewById(R.id.tvClear);
-        monthAdapter = new MonthAdapter(activity3);
+        monthAdapter = new MonthAdapter(activity);
         // Defaults to the current year and month. A non-empty initialDate overrides both below.
         yearText.setText(DateUtil.formatMillis(System.currentTimeMillis(), "yyyy年"));
         monthAdapter.setSelectedMonth(DateUtil.formatMillis(System.currentTimeMillis(), "M月"));
-        monthList.setLayoutManager(new GridLayoutManager(activity3, 3));
+        monthList.setLayoutManager(new GridLayoutManager(activity, 3));
         monthList.setAdapter(monthAdapter);
 
         if (!TextUtils.isEmpty(initialDate)) {

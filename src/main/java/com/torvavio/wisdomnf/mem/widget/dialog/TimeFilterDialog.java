@@ -29,7 +29,6 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
      */
     private int maxSelectDays = 90;
 
-    private BaseActivity activity6;
 
     CalendarView calendarView;
     TextView cancelView;
@@ -53,7 +52,6 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
     public TimeFilterDialog(BaseActivity activity, String startDate, String endDate, TimeFilterEnum initialFilter) {
         super(activity, R.layout.dialog_quick_select_calendar);
 
-        this.activity6 = activity;
         this.startDate = startDate;
         this.endDate = endDate;
         this.initialFilter = initialFilter;
@@ -95,7 +93,7 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
                 calendarView.clearSingleSelect();
                 if (timeFilterAdapter != null) {
                     selectedFilter = null;
-                    timeFilterAdapter.setSelectedFilter((TimeFilterEnum) null);
+                    timeFilterAdapter.setSelectedFilter(null);
                     timeFilterAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -157,7 +155,7 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
                         .insert(4, "/")
                         .toString();
                 if (selectCalendarRange.size() > maxSelectDays) {
-                    ToastUtils.showToast(activity6.getResources().getString(R.string.task_data_8, String.valueOf(maxSelectDays)));
+                    ToastUtils.showToast(activity.getResources().getString(R.string.task_data_8, String.valueOf(maxSelectDays)));
                     return;
                 }
                 if (selectListener != null) {
@@ -194,15 +192,15 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
         ), String.format("%s月", calendarView.getCurMonth())));
 
         applyInitialSelection();
-        timeFilterAdapter = new TimeFilterAdapter(activity6);
+        timeFilterAdapter = new TimeFilterAdapter(activity);
         timeFilterAdapter.setFilters(filterOptions);
         if (initialFilter != null) {
             timeFilterAdapter.setSelectedFilter(initialFilter);
         }
-        filterList.setLayoutManager(new GridLayoutManager(activity6, 3));
+        filterList.setLayoutManager(new GridLayoutManager(activity, 3));
         filterList.setAdapter(timeFilterAdapter);
-        filterList.addItemDecoration(new TimeFilterAdapter.SpaceItemDecoration(CommonUtils.dp2px(activity6, 7.5f),
-                CommonUtils.dp2px(activity6, 10f)));
+        filterList.addItemDecoration(new TimeFilterAdapter.SpaceItemDecoration(CommonUtils.dp2px(activity, 7.5f),
+                CommonUtils.dp2px(activity, 10f)));
         timeFilterAdapter.setItemClickListener(new TimeFilterAdapter.ItemClickListener() {
             @Override
             public void onItemClick(TimeFilterEnum filter, int position) {
@@ -229,7 +227,7 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
             public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
                 if (timeFilterAdapter != null) {
                     selectedFilter = null;
-                    timeFilterAdapter.setSelectedFilter((TimeFilterEnum) null);
+                    timeFilterAdapter.setSelectedFilter(null);
                     timeFilterAdapter.notifyDataSetChanged();
                 }
             }
