@@ -132,14 +132,14 @@ public class BarCashDetailFilterPopWindow extends PopupWindow {
                 boolean isExist = false;
                 Iterator<StaffInfo> iterator = selectedStaff.iterator();
                 while (iterator.hasNext()) {
-                    StaffInfo sActivity = iterator.next();
+                    StaffInfo selected = iterator.next();
                     // Ids are compared with equals, so the tapped staff member's id must not be
                     // null.
-                    if (staffInfo.getId().equals(sActivity.getId())) {
+                    if (staffInfo.getId().equals(selected.getId())) {
                         isExist = true;
                         // The break right after removal stops the iterator from moving on over a
                         // list that has just changed.
-                        selectedStaff.remove(sActivity);
+                        selectedStaff.remove(selected);
                         break;
                     }
                 }
@@ -167,11 +167,11 @@ public class BarCashDetailFilterPopWindow extends PopupWindow {
                 }
                 if((!TextUtils.isEmpty(low)) && (!TextUtils.isEmpty(high))){
                     // Both bounds are read as decimal numbers with BigDecimal.
-                    BigDecimal lHigh = new BigDecimal(high);
-                    BigDecimal lLow = new BigDecimal(low);
+                    BigDecimal highAmount = new BigDecimal(high);
+                    BigDecimal lowAmount = new BigDecimal(low);
                     // Equal bounds pass. Low 200 with high 100 gives 100 - 200 = -100, so it is
                     // rejected.
-                    if(lHigh.subtract(lLow).signum() < 0){
+                    if(highAmount.subtract(lowAmount).signum() < 0){
                         ToastUtils.showToast(context.getResources().getString(R.string.income_detail_list_29));
                         return;
                     }

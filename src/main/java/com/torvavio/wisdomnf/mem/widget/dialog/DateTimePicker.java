@@ -83,13 +83,13 @@ public class DateTimePicker extends FrameLayout {
         // roll the date into the next month before the length is read.
         calendar.set(year, month - 1, 1);
 
-        int _days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
-        if (day > _days) {
-            day = _days;
-            dayPicker.setValue(_days - 1);
+        if (day > daysInMonth) {
+            day = daysInMonth;
+            dayPicker.setValue(daysInMonth - 1);
         }
-        dayPicker.setMaxValue(_days - 1);
+        dayPicker.setMaxValue(daysInMonth - 1);
     }
 
     /**

@@ -63,9 +63,9 @@ public class MonthPickerDialog extends BottomDialog implements View.OnClickListe
         monthList.setAdapter(monthAdapter);
 
         if (!TextUtils.isEmpty(initialDate)) {
-            String[] strArr = initialDate.split("/");
-            String year = strArr[0];
-            int month = Integer.parseInt(strArr[1]);
+            String[] parts = initialDate.split("/");
+            String year = parts[0];
+            int month = Integer.parseInt(parts[1]);
             // The year part is shown as given, without validation.
             yearText.setText(String.format("%s年", year));
             monthAdapter.setSelectedMonth(month + "月");

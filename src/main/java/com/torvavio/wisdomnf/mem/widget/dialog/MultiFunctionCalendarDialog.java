@@ -225,9 +225,9 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
     }
 
     @Override
-    public void show(boolean flag1, boolean flag2, boolean flag3) {
+    public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
         // The third flag is always forced to false. The first two pass through.
-        super.show(flag1, flag2, false);
+        super.show(fillWidth, dismissOnClick, false);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
             }
 
             @Override
-            public void onCalendarRangeSelect(Calendar calendar, boolean flag) {
+            public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
                 // Clears any month pick when this callback fires, so a day choice and a month
                 // choice are not both set at Enter.
                 if (monthAdapter != null) {
@@ -325,7 +325,7 @@ public class MultiFunctionCalendarDialog extends BottomDialog implements View.On
             }
 
             @Override
-            public void onSelectOutOfRange(Calendar calendar, boolean flag) {
+            public void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange) {
             }
         });
 

@@ -29,18 +29,18 @@ public class PrivacyPolicyDialog extends CenterDialog implements View.OnClickLis
 
     private final SpannableStringBuilder protocolText;
 
-    private WelcomeActivity activity5;
+    private WelcomeActivity welcomeActivity;
 
     public PrivacyPolicyDialog(BaseActivity activity, int layoutResID) {
         super(activity, layoutResID);
-        activity5 = (WelcomeActivity) activity;
+        welcomeActivity = (WelcomeActivity) activity;
         protocolText = new SpannableStringBuilder(Html.fromHtml("欢迎你使用杰大师！我们将通过《隐私政策》帮助你了解我们收集﹑使用﹑存储和共享个人信息的情况，特别是我们所采集的个人信息类型及其用途。同时，你还可以了解到你的相关权利和实现途径以及我们为了保护好你的个人信息安全所采用的相关策略。如你同意，可以点击“同意”开始接受我们的服务"));
         protocolText.setSpan(new PrivacyLinkSpan("《隐私政策》"), 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override
-    public void show(boolean cutDownX, boolean cutDownY, boolean cutDownZ) {
-        super.show(cutDownX, false, false);
+    public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
+        super.show(fillWidth, false, false);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class PrivacyPolicyDialog extends CenterDialog implements View.OnClickLis
                 PrefsUtil.removeKeys("incomeType");
                 PrefsUtil.putBoolean("showPrivacyPolicy", false);
                 if (login) {
-                    activity5.startActivity(new Intent(activity5, MainActivity.class));
+                    welcomeActivity.startActivity(new Intent(welcomeActivity, MainActivity.class));
                 } else {
-                    activity5.startActivity(new Intent(activity5, PhoneLoginActivity.class));
+                    welcomeActivity.startActivity(new Intent(welcomeActivity, PhoneLoginActivity.class));
                 }
-                activity5.finish();
+                welcomeActivity.finish();
                 break;
             default:
                 break;
@@ -80,14 +80,14 @@ public class PrivacyPolicyDialog extends CenterDialog implements View.OnClickLis
 
         private String linkText;
 
-        public PrivacyLinkSpan(String s) {
-            linkText = s;
+        public PrivacyLinkSpan(String linkText) {
+            this.linkText = linkText;
         }
 
         @Override
         public void onClick(@NonNull View widget) {
             if ("《隐私政策》".equals(linkText)) {
-                WebViewActivity.start(activity5, "隐私政策", "http://www.privacy-site.example/cn/privacy.html");
+                WebViewActivity.start(welcomeActivity, "隐私政策", "http://www.privacy-site.example/cn/privacy.html");
             }
         }
 

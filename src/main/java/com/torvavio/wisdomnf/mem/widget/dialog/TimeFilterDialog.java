@@ -169,8 +169,8 @@ public class TimeFilterDialog extends BottomDialog implements View.OnClickListen
     }
 
     @Override
-    public void show(boolean cutDownX, boolean cutDownY, boolean cutDownZ) {
-        super.show(cutDownX, cutDownY, false);
+    public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
+        super.show(fillWidth, dismissOnClick, false);
     }
 
     @Override

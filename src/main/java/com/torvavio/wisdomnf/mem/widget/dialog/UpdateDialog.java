@@ -25,7 +25,7 @@ public class UpdateDialog extends CenterDialog implements View.OnClickListener {
     }
 
     @Override
-    public void show(boolean cutDownX, boolean cutDownY, boolean cutDownZ) {
+    public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
         super.show(true, false, false);
     }
 

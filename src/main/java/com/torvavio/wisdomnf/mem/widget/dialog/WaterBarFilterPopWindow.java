@@ -135,10 +135,10 @@ public class WaterBarFilterPopWindow extends PopupWindow {
 
                 boolean isExists = false;
                 WaterBarGoodsTypeInfo toRemove = null;
-                for (WaterBarGoodsTypeInfo wbgti2 : selectedGoods) {
-                    if (wbgti2.getSort() == info.getSort()) {
+                for (WaterBarGoodsTypeInfo selected : selectedGoods) {
+                    if (selected.getSort() == info.getSort()) {
                         isExists = true;
-                        toRemove = wbgti2;
+                        toRemove = selected;
                         break;
                     }
                 }
@@ -162,17 +162,17 @@ public class WaterBarFilterPopWindow extends PopupWindow {
         // must be non-null.
         payTypeAdapter.setOnItemSelectedListener(new PayTypeFilterAdapter.OnPayTypeSelectedListener() {
             @Override
-            public void onPayTypeSelected(PayTypeEnum pte, int position) {
+            public void onPayTypeSelected(PayTypeEnum payType, int position) {
                 if (selectedPayTypes == null) {
                     selectedPayTypes = new ArrayList<>();
                 }
 
                 boolean isExists = false;
                 PayTypeEnum toRemove = null;
-                for (PayTypeEnum pte2 : selectedPayTypes) {
-                    if (pte.getVal().equals(pte2.getVal())) {
+                for (PayTypeEnum selected : selectedPayTypes) {
+                    if (payType.getVal().equals(selected.getVal())) {
                         isExists = true;
-                        toRemove = pte2;
+                        toRemove = selected;
                         break;
                     }
                 }
@@ -182,7 +182,7 @@ public class WaterBarFilterPopWindow extends PopupWindow {
                 }
 
                 if (!isExists) {
-                    selectedPayTypes.add(pte);
+                    selectedPayTypes.add(payType);
                 }
 
                 payTypeAdapter.setSelectedTypes(selectedPayTypes);

@@ -39,7 +39,7 @@ public class WithdrawFeeDialog extends CenterDialog implements View.OnClickListe
     }
 
     @Override
-    public void show(boolean flag1, boolean flag2, boolean flag3) {
+    public void show(boolean fillWidth, boolean dismissOnClick, boolean anim) {
         // The caller's flags are ignored. This dialog always shows with (true, false, false).
         super.show(true, false, false);
     }
