@@ -3,6 +3,7 @@ package com.torvavio.wisdomnf.mem.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -77,7 +78,7 @@ public class PieChartUtil {
     dataSet.setColors(colors);
 
     //孔隙
-    dataSet.setSliceSpace(resources.getDisplayMetrics().densityDpi / 160f * 2);//扇形间隙
+    dataSet.setSliceSpace(resources.getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 2);//扇形间隙
     //外框扇形格线
     dataSet.setValueLineColor(Color.GRAY);//整个扇形区域外边框扇线色
     dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);

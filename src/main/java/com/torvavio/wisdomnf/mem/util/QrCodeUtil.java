@@ -41,7 +41,7 @@ public class QrCodeUtil {
         for (int j = 0; j < x; j++) {
           if (j >= left && j < left + logoWidth && i >= top && i < top + logoHeight) {
             int color = logoBitmap.getPixel(j - left, i - top);
-            if (color == 0) {
+            if (color == Color.TRANSPARENT) {
               color = matrix.get(j, i) ? Color.BLACK : Color.WHITE;
             }
             pixels[i * x + j] = color;
