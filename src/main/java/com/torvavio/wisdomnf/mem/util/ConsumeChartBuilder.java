@@ -66,8 +66,8 @@ public class ConsumeChartBuilder {
         // 显示的x轴最大值, 默认的最大值
         xAxis.setAxisMaximum(current.size() - 1 > 0 ? (float) (current.size() - 1) : 1f);
         // One width unit per 10 points, never below 1: 25 points give 2.5, 6 points give 1.
-        float vieFolat = (float) current.size() / (float) 10;
-        chart.zoom(vieFolat > 1f ? vieFolat : 1f, 1f, 0f, 0f);
+        float zoomX = current.size() / 10f;
+        chart.zoom(zoomX > 1f ? zoomX : 1f, 1f, 0f, 0f);
 
         xAxis.setValueFormatter((value, axis1) -> {
             // Index 0 is labelled "0" rather than its day. Other values wrap with modulo so they

@@ -145,36 +145,32 @@ public class CouponChartUtil {
                 // Every value must be a numeric string, or parseDouble throws
                 // NumberFormatException.
                 if (size == 1) {
-                    List<String> lq = data;
-                    double firstValue = Double.parseDouble(lq.get(0));
+                    double firstValue = Double.parseDouble(data.get(0));
                     values = new double[]{firstValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue}, values));
                     colors = Collections.singletonList(previewColor);
                     iconsId = Collections.singletonList(R.drawable.ic_marks_1);
                 } else if (size == 2) {
-                    List<String> lq = data;
-                    double firstValue = Double.parseDouble(lq.get(0));
-                    double secondValue = Double.parseDouble(lq.get(1));
+                    double firstValue = Double.parseDouble(data.get(0));
+                    double secondValue = Double.parseDouble(data.get(1));
                     values = new double[]{firstValue, secondValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue, (float) secondValue}, values));
                     colors = Arrays.asList(previewColor, headersColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2);
                 } else if (size == 3) {
-                    List<String> lq = data;
-                    double firstValue = Double.parseDouble(lq.get(0));
-                    double secondValue = Double.parseDouble(lq.get(1));
-                    double thirdValue = Double.parseDouble(lq.get(2));
+                    double firstValue = Double.parseDouble(data.get(0));
+                    double secondValue = Double.parseDouble(data.get(1));
+                    double thirdValue = Double.parseDouble(data.get(2));
                     values = new double[]{firstValue, secondValue, thirdValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue}, values));
                     colors = Arrays.asList(previewColor, headersColor, footersColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2, R.drawable.ic_marks_3);
                 } else if (size == 4) {
-                    List<String> lq = data;
-                    double firstValue = Double.parseDouble(lq.get(0));
-                    double secondValue = Double.parseDouble(lq.get(1));
-                    double thirdValue = Double.parseDouble(lq.get(2));
-                    double fourValue = Double.parseDouble(lq.get(3));
+                    double firstValue = Double.parseDouble(data.get(0));
+                    double secondValue = Double.parseDouble(data.get(1));
+                    double thirdValue = Double.parseDouble(data.get(2));
+                    double fourValue = Double.parseDouble(data.get(3));
                     values = new double[]{firstValue, secondValue, thirdValue, fourValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue, (float) fourValue}, values));
@@ -184,11 +180,10 @@ public class CouponChartUtil {
                 }
                 break;
             }
-            BaseDataSet<BarEntry> v;
-            v = new BarDataSet(list, "");
-            v.setColors(colors);
-            v.setDrawIcons(false);
-            bdsList.add(v);
+            BaseDataSet<BarEntry> dataSet = new BarDataSet(list, "");
+            dataSet.setColors(colors);
+            dataSet.setDrawIcons(false);
+            bdsList.add(dataSet);
         }
         BarData bd = new BarData(bdsList);
         // 组数

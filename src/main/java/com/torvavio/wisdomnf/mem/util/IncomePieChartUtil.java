@@ -78,8 +78,6 @@ public class IncomePieChartUtil {
     dataSet.setColors(colors);
 
     //孔隙
-    int densityDpi = resources.getDisplayMetrics().densityDpi;
-
     dataSet.setSliceSpace(0f);
 
     //外框扇形格线
@@ -99,7 +97,7 @@ public class IncomePieChartUtil {
     data.setValueTextColors(dataSet.getColors());
     pieChart.setData(data);
     // undo all highlights
-    pieChart.highlightValues((Highlight[]) null);
+    pieChart.highlightValues(null);
 
 
     pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

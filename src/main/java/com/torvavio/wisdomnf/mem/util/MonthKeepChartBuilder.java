@@ -62,8 +62,8 @@ public class MonthKeepChartBuilder {
         xAxis.setDrawGridLines(false);
         // One width unit per 5 points: 12 months give 2.4. There is no floor at 1, so fewer than 5
         // points give a value below 1.
-        float vieFolat = (float) monthKeepList.size() / (float) 5;
-        chart.zoom(vieFolat, 1f, 0f, 0f);
+        float zoomX = monthKeepList.size() / 5f;
+        chart.zoom(zoomX, 1f, 0f, 0f);
         // Modulo wraps axis values past the end back into the list.
         xAxis.setValueFormatter((value, axis1) -> monthKeepList.get(((int) value) % monthKeepList.size()).getTime_str());
 

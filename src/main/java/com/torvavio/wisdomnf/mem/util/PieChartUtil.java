@@ -13,7 +13,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.MyApplication;
@@ -93,7 +92,7 @@ public class PieChartUtil {
     data.setValueTextColors(dataSet.getColors());
     pieChart.setData(data);
     // undo all highlights
-    pieChart.highlightValues((Highlight[]) null);
+    pieChart.highlightValues(null);
     pieChart.invalidate();
   }
 

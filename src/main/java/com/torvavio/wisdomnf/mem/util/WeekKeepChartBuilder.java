@@ -62,8 +62,8 @@ public class WeekKeepChartBuilder {
         xAxis.setDrawGridLines(false);
         // One width unit per 5 points: 8 points give 1.6. There is no floor at 1, so fewer than 5
         // points give a value below 1.
-        float vieFolat = (float) weekKeepList.size() / (float) 5;
-        chart.zoom(vieFolat, 1f, 0f, 0f);
+        float zoomX = weekKeepList.size() / 5f;
+        chart.zoom(zoomX, 1f, 0f, 0f);
         // Modulo wraps axis values past the end back into the list. The label is getTime, unlike
         // getTime_str in the day and month charts.
         xAxis.setValueFormatter((value, axis1) -> weekKeepList.get(((int) value) % weekKeepList.size()).getTime());

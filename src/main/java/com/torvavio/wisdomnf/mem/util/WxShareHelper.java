@@ -40,8 +40,7 @@ public class WxShareHelper {
                 // files dir; wholePath is ignored on this branch.
                 String pathFileName = externalDataDir + "/shareData/" + pathName;
                 // A missing file makes getShareUri return null, leaving imagePath null.
-                String uri = getShareUri(context, new File(pathFileName));
-                imageObject.imagePath = uri;
+                imageObject.imagePath = getShareUri(context, new File(pathFileName));
             } else {
                 imageObject.imagePath = wholePath;
             }
@@ -63,10 +62,8 @@ public class WxShareHelper {
      * 根据微信API 判断当前安装的微信是否支持图片分享
      */
     private static boolean supportsImageShare(IWXAPI api) {
-        int wcs = api.getWXAppSupportAPI();
-
         // 微信版本要求
-        return wcs >= 654314752;
+        return api.getWXAppSupportAPI() >= 654314752;
     }
 
     private static boolean isNougatOrAbove() {
