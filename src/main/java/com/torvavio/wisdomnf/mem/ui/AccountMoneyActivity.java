@@ -159,7 +159,7 @@ public class AccountMoneyActivity extends com.torvavio.wisdomnf.mem.ui.base.Base
         tvUse.setText(String.format("%s/%s", MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(bankAccountInfo.getSurplusMoney())),
                 MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(bankAccountInfo.getDepositLimit()))));
         tvPayable.setText(MoneyUtil.formatAmountPlain(MoneyUtil.centsToYuan(bankAccountInfo.getUsedMoney())));
-        String lastSettlementTime = TimeUtil.parseDate("MM/dd", bankAccountInfo.getLastSettlementTime());
+        String lastSettlementTime = TimeUtil.formatDate("MM/dd", bankAccountInfo.getLastSettlementTime());
         tvTip.setText(String.format("%s收益已到账", lastSettlementTime));
     }
 }

@@ -69,7 +69,7 @@ public class ConsumeChartBuilder {
         float zoomX = current.size() / 10f;
         chart.zoom(zoomX > 1f ? zoomX : 1f, 1f, 0f, 0f);
 
-        xAxis.setValueFormatter((value, axis1) -> {
+        xAxis.setValueFormatter((value, axis) -> {
             // Index 0 is labelled "0" rather than its day. Other values wrap with modulo so they
             // stay inside current.
             if (value == 0) {
@@ -119,23 +119,23 @@ public class ConsumeChartBuilder {
         l.setDrawInside(false);
         l.setXEntrySpace(12f);
 
-        List<Entry> current1 = new ArrayList<>();
+        List<Entry> currentEntries = new ArrayList<>();
         for (int i = 0; i < current.size(); i++) {
             ConsumeModel model = current.get(i);
             // x is the list index, so both lines align by position, and the axis formatter maps
             // the index back to current.
-            current1.add(new Entry(i, (float) model.getValue()));
+            currentEntries.add(new Entry(i, (float) model.getValue()));
         }
 
-        List<Entry> last1 = new ArrayList<>();
+        List<Entry> lastEntries = new ArrayList<>();
         for (int i = 0; i < last.size(); i++) {
             ConsumeModel model = last.get(i);
-            last1.add(new Entry(i, (float) model.getValue()));
+            lastEntries.add(new Entry(i, (float) model.getValue()));
         }
 
         // create a dataset and give it a type
-        LineDataSet eCurrent = createDataSet(current1, context.getString(R.string.member_2), Color.parseColor("#EF5850"));
-        LineDataSet eLast = createDataSet(last1, context.getString(R.string.member_3), Color.parseColor("#1291EE"));
+        LineDataSet eCurrent = createDataSet(currentEntries, context.getString(R.string.member_2), Color.parseColor("#EF5850"));
+        LineDataSet eLast = createDataSet(lastEntries, context.getString(R.string.member_3), Color.parseColor("#1291EE"));
 
         LineData lineData = new LineData(eCurrent, eLast);
         chart.setData(lineData);
@@ -150,27 +150,27 @@ public class ConsumeChartBuilder {
 
     private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
         // create a dataset and give it a type
-        LineDataSet dataSet1 = new LineDataSet(entries, label);
-        dataSet1.setColor(color);
-        dataSet1.setCircleColor(color);
-        dataSet1.setDrawValues(false);
-        dataSet1.setDrawIcons(false);
+        LineDataSet dataSet = new LineDataSet(entries, label);
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(false);
         // 是否开启圆点
-        dataSet1.setDrawCircles(true);
-        dataSet1.setHighLightColor(color);
-        dataSet1.setValueTextColor(Color.rgb(89, 194, 230));
-        dataSet1.setValueTextSize(15f);
+        dataSet.setDrawCircles(true);
+        dataSet.setHighLightColor(color);
+        dataSet.setValueTextColor(Color.rgb(89, 194, 230));
+        dataSet.setValueTextSize(15f);
 
-        dataSet1.setLineWidth(1f);
-        dataSet1.setCircleRadius(2f);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(2f);
         // 当拖到非某一筐的时候，弹框会去找一个与之y轴最接近的一个值进行显示，关闭此功能
-        dataSet1.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
 
-        dataSet1.setValueTextSize(10f);
-        dataSet1.setDrawFilled(true);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawFilled(true);
 
-        dataSet1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        return dataSet1;
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        return dataSet;
 
     }
 

@@ -25,18 +25,18 @@ import java.util.Locale;
 
 public class ConsumeChartUtil {
 
-  public static void drawConsumeChart(Context mContext, LineChart chart, List<ConsumeModel> dateList,
-      List<ConsumeModel> dateLists) {
-    ConsumeChartUtil.drawConsumeChartScaled(mContext, chart, dateList, dateLists, false);
+  public static void drawConsumeChart(Context context, LineChart chart, List<ConsumeModel> currentList,
+      List<ConsumeModel> compareList) {
+    ConsumeChartUtil.drawConsumeChartScaled(context, chart, currentList, compareList, false);
   }
 
 
-  public static void drawConsumeChartScaled(Context mContext, LineChart chart, List<ConsumeModel> dateLists,
-      List<ConsumeModel> dateNewList, boolean scaled) {
+  public static void drawConsumeChartScaled(Context context, LineChart chart, List<ConsumeModel> currentList,
+      List<ConsumeModel> compareList, boolean scaled) {
 
-    if (dateLists == null || dateLists.isEmpty()) {
+    if (currentList == null || currentList.isEmpty()) {
       chart.clear();
-      chart.setNoDataText(mContext.getString(R.string.no_date));
+      chart.setNoDataText(context.getString(R.string.no_date));
     } else {
       chart.zoom(0f, 1f, 0f, 0f);
       chart.setDrawGridBackground(false);//是否绘制网格背景
@@ -64,21 +64,21 @@ public class ConsumeChartUtil {
       xAxis.setDrawGridLines(false);//是否单独绘制第一个和最后一个坐标
 
       // 设置x坐标
-      xAxis.setLabelCount(dateLists.size(), false);
+      xAxis.setLabelCount(currentList.size(), false);
       xAxis.setAxisMinimum(0f);// x最小值
-      xAxis.setAxisMaximum(dateLists.size() - 1 > 0 ? dateLists.size() - 1 : 1f);// x最大值为数据量减一，为0时为1
+      xAxis.setAxisMaximum(currentList.size() - 1 > 0 ? currentList.size() - 1 : 1f);// x最大值为数据量减一，为0时为1
 
-      float scaleX = dateLists.size() / 10f > 1 ? dateLists.size() / 10f : 1f;
+      float scaleX = currentList.size() / 10f > 1 ? currentList.size() / 10f : 1f;
       chart.zoom(scaleX, 1f, 0, 0);
 
       // 前往当天最新消费数据
       if(scaled) {
-        chart.moveViewToX((float) dateLists.size());
+        chart.moveViewToX((float) currentList.size());
       }
 
 
       xAxis.setValueFormatter((value, axis) -> {
-        ConsumeModel consumeModel = dateLists.get((int) value % dateLists.size());
+        ConsumeModel consumeModel = currentList.get((int) value % currentList.size());
         return formatDayOfMonth(consumeModel.getDate());
       });
 
@@ -91,8 +91,8 @@ public class ConsumeChartUtil {
 
       // 获取y坐标最大值
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Double max1 = dateLists.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble();
-        Double max2 = dateNewList.stream().mapToDouble(ConsumeModel::getValue).max().orElse(0.0);
+        Double max1 = currentList.stream().mapToDouble(ConsumeModel::getValue).max().getAsDouble();
+        Double max2 = compareList.stream().mapToDouble(ConsumeModel::getValue).max().orElse(0.0);
         Double maxAll = Math.max(max1, max2);
 
         if (maxAll > 8) {
@@ -102,9 +102,9 @@ public class ConsumeChartUtil {
         }
       }else {
         double currMax = 0.0;//保存最大值的变量
-        for (int i = 0; i < dateLists.size(); i++) {
+        for (int i = 0; i < currentList.size(); i++) {
           //取出每一个数
-          double currVal = dateLists.get(i).getValue();
+          double currVal = currentList.get(i).getValue();
           //判断currVal是否大于currMax，如果大于，currMax等于currVal
           if (currVal > currMax) {
             currMax = currVal;
@@ -112,9 +112,9 @@ public class ConsumeChartUtil {
         }
 
         double currMaxNew = 0.0;//保存最大值的变量
-        for (int i = 0; i < dateNewList.size(); i++) {
+        for (int i = 0; i < compareList.size(); i++) {
           //取出每一个数
-          double currVal = dateNewList.get(i).getValue();
+          double currVal = compareList.get(i).getValue();
           //判断currVal是否大于currMax，如果大于，currMax等于currVal
           if (currVal > currMaxNew) {
             currMaxNew = currVal;
@@ -171,26 +171,26 @@ public class ConsumeChartUtil {
       legend.setXEntrySpace(12f);
 
       List<Entry> currentEntries = new ArrayList<>();
-      for (int i = 0; i < dateLists.size(); i++) {
-        ConsumeModel model = dateLists.get(i);
+      for (int i = 0; i < currentList.size(); i++) {
+        ConsumeModel model = currentList.get(i);
         Entry entry = new Entry((float) i, (float) model.getValue());
         currentEntries.add(entry);
       }
 
       List<Entry> compareEntries = new ArrayList<>();
-      for (int i = 0; i < dateNewList.size(); i++) {
-        ConsumeModel model = dateNewList.get(i);
+      for (int i = 0; i < compareList.size(); i++) {
+        ConsumeModel model = compareList.get(i);
         Entry entry = new Entry((float) i, (float) model.getValue());
         compareEntries.add(entry);
       }
 
-      LineDataSet dataSet = createDataSet(currentEntries, mContext.getString(R.string.member_2), Color.parseColor("#CF3E49"));
-      LineDataSet dataSet2 = createDataSet(compareEntries, mContext.getString(R.string.member_3), Color.parseColor("#0D569B"));
+      LineDataSet dataSet = createDataSet(currentEntries, context.getString(R.string.member_2), Color.parseColor("#CF3E49"));
+      LineDataSet dataSet2 = createDataSet(compareEntries, context.getString(R.string.member_3), Color.parseColor("#0D569B"));
 
       LineData data = new LineData(dataSet,dataSet2);
       chart.setData(data);
       //自定义显示日期在Marker上
-      LineChartMarkView3 mv = new LineChartMarkView3(mContext, xAxis.getValueFormatter(), dateLists);
+      LineChartMarkView3 mv = new LineChartMarkView3(context, xAxis.getValueFormatter(), currentList);
       mv.setChartView(chart);
       chart.setMarker(mv);
       chart.invalidate();

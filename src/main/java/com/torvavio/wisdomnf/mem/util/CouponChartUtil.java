@@ -55,8 +55,8 @@ public class CouponChartUtil {
             List<Double> couponTotalFeeList,
             String dates
     ) {
-        int gridColor = Color.parseColor("#1F2233");
-        int axisColor = Color.parseColor("#E8EAEB");
+        int labelColor = Color.parseColor("#1F2233");
+        int gridColor = Color.parseColor("#E8EAEB");
         chart.zoom(0f, 1f, 0f, 0f);
         // 不显示表格颜色
         chart.setDrawGridBackground(false);
@@ -75,10 +75,10 @@ public class CouponChartUtil {
         chart.setDrawBarShadow(false);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTextColor(gridColor);
+        xAxis.setTextColor(labelColor);
         xAxis.setTextSize(10f);
         xAxis.setGranularity(1f);
-        xAxis.setAxisLineColor(gridColor);
+        xAxis.setAxisLineColor(labelColor);
         xAxis.setDrawGridLines(false);
         // The first argument scales with the number of days: 30 days give 6.
         chart.zoom(days.size() / 5f, 1f, 0f, 0f);
@@ -112,19 +112,19 @@ public class CouponChartUtil {
         } else {
             leftAxis.setAxisMaximum(10000f);
         }
-        leftAxis.setAxisLineColor(gridColor);
+        leftAxis.setAxisLineColor(labelColor);
         leftAxis.setTextSize(10f);
-        leftAxis.setTextColor(gridColor);
+        leftAxis.setTextColor(labelColor);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(axisColor);
+        leftAxis.setGridColor(gridColor);
         leftAxis.enableGridDashedLine(10f, 0f, 0f);
         leftAxis.setDrawAxisLine(false);
         chart.getLegend().setEnabled(false);
         // setting data
-        int previewColor = Color.parseColor("#EF5850");
-        int headersColor = Color.parseColor("#F59640");
-        int footersColor = Color.parseColor("#754EC5");
-        int namesColor = Color.parseColor("#1190EE");
+        int firstColor = Color.parseColor("#EF5850");
+        int secondColor = Color.parseColor("#F59640");
+        int thirdColor = Color.parseColor("#754EC5");
+        int fourthColor = Color.parseColor("#1190EE");
         List<Integer> colors = null;
         List<Integer> iconsId = null;
         List bdsList = new ArrayList<>();
@@ -141,21 +141,21 @@ public class CouponChartUtil {
             int size = data.size();
             for (int index = 0; index < size; index++) {
                 // Only one to four values per day are handled. Position k gets the k-th colour
-                // (previewColor, headersColor, footersColor, namesColor) and the k-th mark icon.
+                // (firstColor, secondColor, thirdColor, fourthColor) and the k-th mark icon.
                 // Every value must be a numeric string, or parseDouble throws
                 // NumberFormatException.
                 if (size == 1) {
                     double firstValue = Double.parseDouble(data.get(0));
                     values = new double[]{firstValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue}, values));
-                    colors = Collections.singletonList(previewColor);
+                    colors = Collections.singletonList(firstColor);
                     iconsId = Collections.singletonList(R.drawable.ic_marks_1);
                 } else if (size == 2) {
                     double firstValue = Double.parseDouble(data.get(0));
                     double secondValue = Double.parseDouble(data.get(1));
                     values = new double[]{firstValue, secondValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue, (float) secondValue}, values));
-                    colors = Arrays.asList(previewColor, headersColor);
+                    colors = Arrays.asList(firstColor, secondColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2);
                 } else if (size == 3) {
                     double firstValue = Double.parseDouble(data.get(0));
@@ -164,7 +164,7 @@ public class CouponChartUtil {
                     values = new double[]{firstValue, secondValue, thirdValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue}, values));
-                    colors = Arrays.asList(previewColor, headersColor, footersColor);
+                    colors = Arrays.asList(firstColor, secondColor, thirdColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2, R.drawable.ic_marks_3);
                 } else if (size == 4) {
                     double firstValue = Double.parseDouble(data.get(0));
@@ -174,7 +174,7 @@ public class CouponChartUtil {
                     values = new double[]{firstValue, secondValue, thirdValue, fourValue};
                     list.add(new BarEntry(j, new float[]{(float) firstValue,
                             (float) secondValue, (float) thirdValue, (float) fourValue}, values));
-                    colors = Arrays.asList(previewColor, headersColor, footersColor, namesColor);
+                    colors = Arrays.asList(firstColor, secondColor, thirdColor, fourthColor);
                     iconsId = Arrays.asList(R.drawable.ic_marks_1, R.drawable.ic_marks_2,
                             R.drawable.ic_marks_3, R.drawable.ic_marks_4);
                 }

@@ -62,7 +62,7 @@ public class DayKeepChartBuilder {
         float zoomX = dayKeepList.size() / 5f;
         chart.zoom(zoomX, 1f, 0f, 0f);
         // Modulo wraps axis values past the end back into the list.
-        xAxis.setValueFormatter((value, axis1) -> dayKeepList.get(((int) value) % dayKeepList.size()).getTime_str());
+        xAxis.setValueFormatter((value, axis) -> dayKeepList.get(((int) value) % dayKeepList.size()).getTime_str());
 
         YAxis axisLeft = chart.getAxisLeft();
         YAxis axisRight = chart.getAxisRight();
@@ -122,28 +122,28 @@ public class DayKeepChartBuilder {
      */
     private static LineDataSet createDataSet(List<Entry> entries, String label, int color) {
         // create a dataset and give it a type
-        LineDataSet dataSet1 = new LineDataSet(entries, label);
-        dataSet1.setColor(color);
-        dataSet1.setCircleColor(color);
-        dataSet1.setDrawValues(false);
-        dataSet1.setDrawIcons(false);
+        LineDataSet dataSet = new LineDataSet(entries, label);
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(false);
         // 是否开启圆点
-        dataSet1.setDrawCircles(true);
-        dataSet1.setHighLightColor(color);
-        dataSet1.setValueTextColor(Color.rgb(89, 194, 230));
-        dataSet1.setValueTextSize(15f);
+        dataSet.setDrawCircles(true);
+        dataSet.setHighLightColor(color);
+        dataSet.setValueTextColor(Color.rgb(89, 194, 230));
+        dataSet.setValueTextSize(15f);
 
-        dataSet1.setLineWidth(1f);
-        dataSet1.setCircleRadius(2f);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(2f);
         // 当拖到非某一筐的时候，弹框会去找一个与之y轴最接近的一个值进行显示，关闭此功能
-        dataSet1.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
 
-        dataSet1.setValueTextSize(10f);
-        dataSet1.setDrawFilled(true);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawFilled(true);
 
-        dataSet1.setHighlightLineWidth(1.0f);
-        dataSet1.setFormSize(15f);
-        return dataSet1;
+        dataSet.setHighlightLineWidth(1.0f);
+        dataSet.setFormSize(15f);
+        return dataSet;
 
     }
 }

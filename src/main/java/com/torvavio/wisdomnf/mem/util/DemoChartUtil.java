@@ -33,16 +33,16 @@ public class DemoChartUtil {
         chart.animateY(500);
         chart.animateX(500);
         chart.setDrawBarShadow(false);
-        int gridColor = Color.parseColor("#4D4D4D");
-        int axisColor = Color.parseColor("#E8EAEB");
+        int labelColor = Color.parseColor("#4D4D4D");
+        int gridColor = Color.parseColor("#E8EAEB");
         // Two blues alternate across the five bars.
         int stackedColors[] = new int[]{Color.parseColor("#1190EE"), Color.parseColor("#6CABF4"), Color.parseColor("#1190EE"), Color.parseColor("#6CABF4"), Color.parseColor("#1190EE")};
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTextColor(gridColor);
+        xAxis.setTextColor(labelColor);
         xAxis.setTextSize(10f);
         xAxis.setGranularity(1f);
-        xAxis.setAxisLineColor(gridColor);
+        xAxis.setAxisLineColor(labelColor);
         xAxis.setDrawGridLines(false);
         // 标签数量
         int labelCount = 5;
@@ -59,11 +59,11 @@ public class DemoChartUtil {
         leftAxis.setLabelCount(4, false);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setAxisMaximum(200f);
-        leftAxis.setAxisLineColor(gridColor);
+        leftAxis.setAxisLineColor(labelColor);
         leftAxis.setTextSize(10f);
-        leftAxis.setTextColor(gridColor);
+        leftAxis.setTextColor(labelColor);
         leftAxis.setDrawGridLines(true);
-        leftAxis.setGridColor(axisColor);
+        leftAxis.setGridColor(gridColor);
         leftAxis.enableGridDashedLine(10f, 0f, 0f);
         leftAxis.setDrawAxisLine(false);
         chart.getLegend().setEnabled(false);
@@ -75,7 +75,7 @@ public class DemoChartUtil {
             list.add(new BarEntry(j, value));
         }
         BarDataSet bds = new BarDataSet(list, "");
-        bds.setValueTextColor(gridColor);
+        bds.setValueTextColor(labelColor);
         bds.setValueTextSize(10f);
         bds.setColors(stackedColors);
         // Bar values show thousands separators and two decimals, so 1234.5 gives "1,234.50".

@@ -62,12 +62,12 @@ public class IncomePieChartUtil {
     pieChart.setEntryLabelTextSize(12f);
 
     ArrayList<PieEntry> entries = new ArrayList<>();
-    String resourcesString = activity.getString(R.string.business_analysis_7);
-    String resourcesString2 = activity.getString(R.string.business_analysis_8);
-    String resourcesString3 = activity.getString(R.string.business_analysis_9);
-    entries.add(new PieEntry((float) (percent0), resourcesString, percent0));
-    entries.add(new PieEntry((float) (percent1), resourcesString2, percent1));
-    entries.add(new PieEntry((float) (percent2), resourcesString3, percent2));
+    String memberRechargeLabel = activity.getString(R.string.business_analysis_7);
+    String tempRechargeLabel = activity.getString(R.string.business_analysis_8);
+    String goodsLabel = activity.getString(R.string.business_analysis_9);
+    entries.add(new PieEntry((float) (percent0), memberRechargeLabel, percent0));
+    entries.add(new PieEntry((float) (percent1), tempRechargeLabel, percent1));
+    entries.add(new PieEntry((float) (percent2), goodsLabel, percent2));
 
     PieDataSet dataSet = new PieDataSet(entries, "");
     dataSet.setSelectionShift(0f);
@@ -104,13 +104,13 @@ public class IncomePieChartUtil {
       @Override public void onValueSelected(Entry e, Highlight h) {
         String label = ((PieEntry) e).getLabel();
         ArrayList<Integer> typeList = new ArrayList<>();
-        if (resourcesString.equals(label)) {
+        if (memberRechargeLabel.equals(label)) {
           typeList.add(1);
           IncomeDetailListActivity.start(activity, shopAreaId, typeList);
-        } else if (resourcesString2.equals(label)) {
+        } else if (tempRechargeLabel.equals(label)) {
           typeList.add(0);
           IncomeDetailListActivity.start(activity, shopAreaId, typeList);
-        } else if (resourcesString3.equals(label)) {
+        } else if (goodsLabel.equals(label)) {
           typeList.add(2);
           IncomeDetailListActivity.start(activity, shopAreaId, typeList);
         }

@@ -24,9 +24,9 @@ public class InputResultBuilder {
             } else if (dstart == 0) {
                 res = source + dest.toString().substring(dend, dest.toString().length());
             } else {
-                String oripre = dest.toString();
-                String head = oripre.substring(0, dstart);
-                String tail = oripre.substring(dend, oripre.length());
+                String destText = dest.toString();
+                String head = destText.substring(0, dstart);
+                String tail = destText.substring(dend, destText.length());
                 res = head + source + tail;
             }
             //未选中部分文字
@@ -37,9 +37,9 @@ public class InputResultBuilder {
                 } else if (dstart == 0) {
                     res = source + dest.toString();
                 } else {
-                    String oripre = dest.toString();
-                    String head = oripre.substring(0, dstart);
-                    String tail = oripre.substring(dstart, oripre.length());
+                    String destText = dest.toString();
+                    String head = destText.substring(0, dstart);
+                    String tail = destText.substring(dstart, destText.length());
                     res = head + source + tail;
                 }
             } else {

@@ -19,43 +19,43 @@ public class QrCodeUtil {
   /**
    * 创建二维码图片
    */
-  public static Bitmap createQrCode(String content, int x, int y, Bitmap logo) {
+  public static Bitmap createQrCode(String content, int width, int height, Bitmap logo) {
     if (TextUtils.isEmpty(content)) return null;
     try {
-      Bitmap logoBitmap = scaleBitmap(logo, x, y);
-      int logoWidth = 0, logoHeight = 0, left = x / 2, top = y / 2;
+      Bitmap logoBitmap = scaleBitmap(logo, width, height);
+      int logoWidth = 0, logoHeight = 0, left = width / 2, top = height / 2;
       if (logoBitmap != null) {
         logoWidth = logoBitmap.getWidth();
         logoHeight = logoBitmap.getHeight();
-        left = (x - logoWidth) / 2;
-        top = (y - logoHeight) / 2;
+        left = (width - logoWidth) / 2;
+        top = (height - logoHeight) / 2;
       }
 
       Hashtable hintMap = new Hashtable();
       hintMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
       hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
       hintMap.put(EncodeHintType.MARGIN, 0);
-      BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, x, y, hintMap);
-      int[] pixels = new int[x * y];
-      for (int i = 0; i < y; i++) {
-        for (int j = 0; j < x; j++) {
+      BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hintMap);
+      int[] pixels = new int[width * height];
+      for (int i = 0; i < height; i++) {
+        for (int j = 0; j < width; j++) {
           if (j >= left && j < left + logoWidth && i >= top && i < top + logoHeight) {
             int color = logoBitmap.getPixel(j - left, i - top);
             if (color == Color.TRANSPARENT) {
               color = matrix.get(j, i) ? Color.BLACK : Color.WHITE;
             }
-            pixels[i * x + j] = color;
+            pixels[i * width + j] = color;
           } else {
             if (matrix.get(j, i)) {
-              pixels[i * x + j] = Color.BLACK;
+              pixels[i * width + j] = Color.BLACK;
             } else {
-              pixels[i * x + j] = Color.WHITE;
+              pixels[i * width + j] = Color.WHITE;
             }
           }
         }
       }
-      Bitmap bitmap = Bitmap.createBitmap(x, y, Bitmap.Config.ARGB_8888);
-      bitmap.setPixels(pixels, 0, x, 0, 0, x, y);
+      Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+      bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
       return bitmap;
     } catch (WriterException e) {
       e.printStackTrace();
@@ -66,10 +66,10 @@ public class QrCodeUtil {
   /**
    * 按比例缩放图片
    */
-  private static Bitmap scaleBitmap(Bitmap logo, int x, int y) {
+  private static Bitmap scaleBitmap(Bitmap logo, int width, int height) {
     if (logo == null) return null;
     Matrix matrix = new Matrix();
-    float scaleFactor = Math.min(x * 1f / 5 / logo.getWidth(), y * 1f / 5 / logo.getHeight());
+    float scaleFactor = Math.min(width * 1f / 5 / logo.getWidth(), height * 1f / 5 / logo.getHeight());
     matrix.postScale(scaleFactor, scaleFactor);
     return Bitmap.createBitmap(logo, 0, 0, logo.getWidth(), logo.getHeight(), matrix, true);
   }

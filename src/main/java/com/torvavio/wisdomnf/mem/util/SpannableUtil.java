@@ -63,7 +63,7 @@ public class SpannableUtil {
          * This value means "not set" for the three colour fields and for absoluteSize. A caller
          * who passes exactly this value gets no span for that style.
          */
-        private int unsetColor = 301989888;
+        private int unsetValue = 301989888;
         private SpannableStringBuilder builder;
         private CharSequence text;
         private int spanFlags;
@@ -113,7 +113,7 @@ public class SpannableUtil {
         private SpannableBuilder(@NonNull CharSequence text) {
             this.text = text;
             spanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
-            foregroundColor = absoluteSize = backgroundColor = quoteColor = unsetColor;
+            foregroundColor = absoluteSize = backgroundColor = quoteColor = unsetValue;
             // -1 marks relative size and horizontal scale as unset, so -1 itself can never be
             // applied.
             relativeSize = scaleX = -1;
@@ -128,28 +128,28 @@ public class SpannableUtil {
             int start = builder.length();
             builder.append(text);
             int end = builder.length();
-            if (foregroundColor != unsetColor) {
+            if (foregroundColor != unsetValue) {
                 builder.setSpan(new ForegroundColorSpan(foregroundColor), start, end, spanFlags);
-                foregroundColor = unsetColor;
+                foregroundColor = unsetValue;
             }
-            if (absoluteSize != unsetColor) {
+            if (absoluteSize != unsetValue) {
                 // true makes the size count in dip rather than pixels.
                 builder.setSpan(new AbsoluteSizeSpan(absoluteSize, true), start, end, spanFlags);
-                absoluteSize = unsetColor;
+                absoluteSize = unsetValue;
             }
-            if (backgroundColor != unsetColor) {
+            if (backgroundColor != unsetValue) {
                 builder.setSpan(new BackgroundColorSpan(backgroundColor), start, end, spanFlags);
-                backgroundColor = unsetColor;
+                backgroundColor = unsetValue;
             }
             if (hasLeadingMargin) {
                 builder.setSpan(new LeadingMarginSpan.Standard(leadingMarginFirst, leadingMarginRest), start, end, spanFlags);
                 hasLeadingMargin = false;
             }
-            if (quoteColor != unsetColor) {
+            if (quoteColor != unsetValue) {
                 // Quote and bullet spans use flag 0 rather than spanFlags, so setSpanFlags does
                 // not affect them.
                 builder.setSpan(new QuoteSpan(quoteColor), start, end, 0);
-                quoteColor = unsetColor;
+                quoteColor = unsetValue;
             }
             if (hasBullet) {
                 builder.setSpan(new BulletSpan(bulletGapWidth, bulletColor), start, end, 0);

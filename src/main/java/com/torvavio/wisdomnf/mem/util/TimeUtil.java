@@ -17,7 +17,7 @@ public class TimeUtil {
     /**
      * 按格式格式化毫秒时间
      */
-    public static String parseDate(String pattern, long millis) {
+    public static String formatDate(String pattern, long millis) {
         return DateUtil.formatMillis(millis, pattern);
     }
 
