@@ -337,7 +337,7 @@ public class TaskContentDetailActivity extends BaseActivity implements TakePhoto
             String savedPath = ImageFileUtils.saveBitmapToMyFile(TaskContentDetailActivity.this,String.valueOf(System.currentTimeMillis()),bitmap,true);
             filePaths.add(savedPath);
         }
-        TaskApi.downloadResources(filePaths, response -> {
+        TaskApi.uploadResources(filePaths, response -> {
             if (response == null || response.getData() == null) {
                 ToastUtils.showToastResId(R.string.task_content_detail_15);
             } else {

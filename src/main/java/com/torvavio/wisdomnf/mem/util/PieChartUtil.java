@@ -3,6 +3,7 @@ package com.torvavio.wisdomnf.mem.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -12,7 +13,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.torvavio.jie.R;
 import com.torvavio.wisdomnf.mem.MyApplication;
@@ -77,7 +77,7 @@ public class PieChartUtil {
     dataSet.setColors(colors);
 
     //孔隙
-    dataSet.setSliceSpace(resources.getDisplayMetrics().densityDpi / 160f * 2);//扇形间隙
+    dataSet.setSliceSpace(resources.getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 2);//扇形间隙
     //外框扇形格线
     dataSet.setValueLineColor(Color.GRAY);//整个扇形区域外边框扇线色
     dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
@@ -92,7 +92,7 @@ public class PieChartUtil {
     data.setValueTextColors(dataSet.getColors());
     pieChart.setData(data);
     // undo all highlights
-    pieChart.highlightValues((Highlight[]) null);
+    pieChart.highlightValues(null);
     pieChart.invalidate();
   }
 

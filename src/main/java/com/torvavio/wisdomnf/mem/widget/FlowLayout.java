@@ -40,7 +40,6 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = ViewGroup.resolveSize(MeasureSpec.EXACTLY, widthMeasureSpec);//宽度尺寸
-        int autualWidth = widthSize;//实际分配的宽度
         int heightSize = 0;//高度尺寸
         //获取孩子和自己的padding
         int paddingLeft = getPaddingLeft();
@@ -65,7 +64,7 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
                 int childheight = child.getMeasuredHeight();
                 lineHeight = Math.max(childheight, lineHeight);
                 //换行条件
-                if (childLeft + childWidth + paddingRight > autualWidth) {
+                if (childLeft + childWidth + paddingRight > widthSize) {
                     childLeft = paddingLeft + horizontalSpacing + childWidth;
                     childTop = childTop + verticalSpacing + lineHeight;
                     lineHeight = childheight;
@@ -212,7 +211,7 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
      */
     public interface OnSelectListener {
 
-        void onItemSelected(int index, String str);
+        void onItemSelected(int index, String text);
     }
 
     /**
@@ -221,19 +220,19 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
      * @param txt
      */
     public void setSelection(String txt) {
-        // Matching is on exact text, and every child with equal text is selected. st ends as the
-        // last match, or -1. The listener gets txt even when nothing matched.
-        int st = -1;
+        // Matching is on exact text, and every child with equal text is selected. selectedIndex
+        // ends as the last match, or -1. The listener gets txt even when nothing matched.
+        int selectedIndex = -1;
         for (int i = 0; i < getChildCount(); i++) {
             if (((TextView) getChildAt(i)).getText().equals(txt)) {
                 getChildAt(i).setSelected(true);
-                st = i;
+                selectedIndex = i;
             } else {
                 getChildAt(i).setSelected(false);
             }
         }
         if (selectListener != null) {
-            selectListener.onItemSelected(st, txt);
+            selectListener.onItemSelected(selectedIndex, txt);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.torvavio.wisdomnf.mem.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -69,7 +68,6 @@ public class MenuOptionsView extends FrameLayout {
 
     public MenuOptionsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int defColor = Color.parseColor("#4D4D4D");
         this.context = context;
         // readAttributes ends by inflating the child views, so they exist before any setter can be
         // called.
@@ -94,7 +92,7 @@ public class MenuOptionsView extends FrameLayout {
 
         imgRightMargin = a.getDimension(Styleable.menu_options_view_style_imgRmargin, 0f);
         leftTvSize = a.getDimension(Styleable.menu_options_view_style_leftTvSize, 0f);
-        int s = a.getColor(Styleable.menu_options_view_style_leftTvColor, 0);
+        int leftTvColor = a.getColor(Styleable.menu_options_view_style_leftTvColor, 0);
         boolean hasLeftTvColor = a.hasValue(Styleable.menu_options_view_style_leftTvColor);
         rightTvSize = a.getDimension(Styleable.menu_options_view_style_rightTvSize, 0f);
         centerTvSize = a.getDimension(Styleable.menu_options_view_style_centerTvSize, 0f);
@@ -104,7 +102,7 @@ public class MenuOptionsView extends FrameLayout {
         a.recycle();
         initViews();
         if (hasLeftTvColor) {
-            leftTitleView.setTextColor(s);
+            leftTitleView.setTextColor(leftTvColor);
         }
         redPointView.setVisibility(redPointVisible ? VISIBLE : GONE);
         redPointView.setText(redPointNumber);

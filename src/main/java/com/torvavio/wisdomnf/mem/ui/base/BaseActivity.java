@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.os.StrictMode;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -167,12 +168,10 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The saved language is applied before setContentView so that the layout inflates with the
         // chosen locale's strings.
-        String s = PrefsUtil.getString2("language", "");
-        Event(s);
+        Event(PrefsUtil.getString2("language", ""));
         // ButterKnife.bind needs the views to exist, so it must come after this. Any layout
         // returned by getLayoutId must contain every bound id, or binding throws.
         setContentView(getLayoutId());
-        String workSpaceId = getClass().getSimpleName()+ System.currentTimeMillis();
         ButterKnife.bind(this);
         flBack.setOnClickListener(v -> {
             onBackPressed();
@@ -182,7 +181,7 @@ public class BaseActivity extends AppCompatActivity {
         });
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         initToolbar();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
@@ -207,7 +206,7 @@ public class BaseActivity extends AppCompatActivity {
         ActivityStack.remove(this);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -389,19 +388,19 @@ public class BaseActivity extends AppCompatActivity {
         // Below Android 6.0 permissions are granted at install time, so the method falls through
         // and reports success at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> permissionGrantedList = new ArrayList<>();
+            List<String> missingPermissions = new ArrayList<>();
 
             for (String permission : permissions) {
                 int result = ContextCompat.checkSelfPermission(this, permission);
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    permissionGrantedList.add(permission);
+                    missingPermissions.add(permission);
                 }
             }
 
-            if (permissionGrantedList.size() != 0) {
+            if (missingPermissions.size() != 0) {
                 // Only permissions not yet held are requested. The answer comes back later through
                 // onRequestPermissionsResult with this request code.
-                ActivityCompat.requestPermissions(this, permissionGrantedList.toArray(new String[permissionGrantedList.size()]), PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), PERMISSION_REQUEST_CODE);
                 return false;
             }
         }
@@ -427,8 +426,8 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Intent intent = new Intent();
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
