@@ -347,7 +347,7 @@ public class BusinessDataAnalysisNewActivity extends BaseActivity {
                 // Picking a date range switches to date mode, and dateStep is kept for the arrows.
                 queryMode = 0;
                 rangeType = selectedMode;
-                BusinessDataAnalysisNewActivity.this.dateStep = rangeSize;
+                dateStep = rangeSize;
                 setDateRangeAndLoad(startDate, endDate);
             }
 
