@@ -26,7 +26,7 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // With no SD card this handler returns without writing a file or calling System.exit.
+        // With no SD card no file is written, but the process still exits.
         if (FileStorage.isSDCardExist()) {
             File logDirectory = context.getExternalFilesDir("Crash");
             if (!logDirectory.exists()) {
@@ -49,9 +49,7 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler {
             } catch (SecurityException e1) {
                 e1.printStackTrace();
             }
-
-            // Exit code 2 is reached only inside the SD-card branch, even when writing failed.
-            System.exit(2);
         }
+        System.exit(2);
     }
 }
