@@ -1,10 +1,12 @@
 package com.torvavio.wisdomnf.mem.model;
 
+import java.io.Serializable;
+
 /**
  * Counts are ints, money amounts are doubles, total is a long and the times are strings. Unset
  * numeric fields read 0, which cannot be told apart from a real zero.
  */
-public class DailyIncomeInfo {
+public class DailyIncomeInfo implements Serializable {
 
     private int checkNum;
     private double consumptionRate;
