@@ -99,6 +99,10 @@ public class AddPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 pics.remove(adapterPos);
                 notifyItemRemoved(adapterPos);
+                // At maxCount the add tile was hidden; it comes back at the end.
+                if (pics.size() == maxCount - 1) {
+                    notifyItemInserted(pics.size());
+                }
                 // Items after the removed one are rebound so that their positions match the list
                 // again.
                 notifyItemRangeChanged(adapterPos, pics.size());
@@ -108,8 +112,8 @@ public class AddPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Bitmap bitmap = BitmapFactory.decodeFile(pic.getUrl());
             // The stamp is redrawn on every bind with the current time, in 14 px white text
             // starting one fifth of the way down (200 px on a 1000 px image). The decoded bitmap
-            // is then recycled.
-            Bitmap result = drawWatermark(
+            // is then recycled. A file that is gone or unreadable leaves the tile without a picture.
+            Bitmap result = bitmap == null ? null : drawWatermark(
                     bitmap, 14, Color.WHITE, 0, bitmap.getHeight() / 5, true, watermarkTitle, watermarkLine);
             addPictureHolder.iv.setImageBitmap(result);
             // The watermarked bitmap is stored on the PicInfo, replacing any earlier one.
