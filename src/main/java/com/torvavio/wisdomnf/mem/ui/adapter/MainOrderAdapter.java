@@ -1,6 +1,7 @@
 package com.torvavio.wisdomnf.mem.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -16,8 +17,10 @@ public class MainOrderAdapter extends FragmentPagerAdapter {
      */
     private List<Fragment> fragments;
     private List<String> titles;
-    protected MainOrderAdapter() {
-        super(null);
+    public MainOrderAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
