@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
+    public RecycleViewDivider(Drawable divider) {
+        this.divider = divider;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves a strip below every item, the last one included, which onDraw then fills.
