@@ -1,7 +1,9 @@
 package com.torvavio.wisdomnf.mem.widget.dialog;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -287,20 +289,29 @@ public class DateTimePicker extends FrameLayout {
     public void setOnDateTimeChangedListener(DateTimePicker.OnDateTimeChangedListener listener) {
     }
 
-    protected DateTimePicker() {
-        super(null);
+    public DateTimePicker(Context context) {
+        super(context);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_date_time_picker, this);
+        yearPicker = v.findViewById(R.id.np_year);
+        monthPicker = v.findViewById(R.id.np_month);
+        dayPicker = v.findViewById(R.id.np_day);
+        hourPicker = v.findViewById(R.id.np_hour);
+        minutePicker = v.findViewById(R.id.np_minute);
+        minuteLabel = v.findViewById(R.id.tv_minute);
+        leftButton = v.findViewById(R.id.tv_left);
+        rightButton = v.findViewById(R.id.tv_right);
     }
 
     public interface OnDateTimeChangedListener {
     }
 
     public static class DateTimeConfig {
-        private boolean showYear;
-        private boolean showMonth;
-        private boolean showDay;
-        private boolean showHour;
-        private boolean showMinute;
-        private int startYear;
-        private int endYear;
+        public boolean showYear;
+        public boolean showMonth;
+        public boolean showDay;
+        public boolean showHour;
+        public boolean showMinute;
+        public int startYear;
+        public int endYear;
     }
 }
